@@ -1,0 +1,53 @@
+package valvivik.amin.shahedi.files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AriaFileUtilsTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    final AriaFileUtils utils = new AriaFileUtils();
+
+    @Test
+    public void writesCopiesSizesAndDeletes() throws Exception {
+        String src = tmp.newFolder("src").getPath();
+        utils.WriteString2(src, "a.txt", "سلام world");
+        AriaFile sub = AriaFile.newInstance(new File(src, "sub"));
+        sub.getObject().mkdir();
+        utils.WriteString(AriaFile.newInstance(new File(sub.GetPath(), "b.txt")), "12345");
+        assertEquals("سلام world", utils.ReadString3(utils.Combine(src, "a.txt")));
+
+        String dst = new File(tmp.getRoot(), "dst").getPath();
+        utils.CopyDirectory2(src, dst);
+        assertEquals("12345", utils.ReadString2(dst + "/sub", "b.txt"));
+        long size = "سلام world".getBytes("UTF-8").length + 5;
+        assertEquals(size, utils.SizeOfFile2(src));
+        assertEquals(size, utils.SizeOfDirectory(AriaFile.newInstance(dst)));
+        assertEquals("1.5 KB", utils.CalcSize_EN(1536));
+
+        utils.DeleteFolder2(dst + "/sub");
+        assertFalse(utils.IsDirectory(dst, "sub"));
+    }
+
+    @Test
+    public void mimeTypesAndIntents() {
+        assertEquals("application/pdf", utils.GetMimeTypeFromExtension("pdf"));
+        assertEquals("png", utils.GetExtensionFromMimeType("image/png"));
+        AriaFile file = new AriaFile();
+        file.initialize("/sdcard/naslejadid", "book.pdf");
+        Intent open = utils.GetIntentForOpenFile(file, true).getObject();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("application/pdf", open.getType());
+        assertEquals("file:///sdcard/naslejadid/book.pdf", open.getDataString());
+    }
+}
