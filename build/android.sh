@@ -26,9 +26,13 @@ for aar in "$work"/test/*.aar; do
   unzip -q -o -p "$aar" classes.jar > "$work/test/classes.jar"
   unzip -q -o "$work/test/classes.jar" -d "$work/test/classes" -x 'META-INF/*'
 done
+# The assets, with the database that src/main/sql/iran.sql describes
+rm -rf "$out/assets"
+cp -r "$root/src/main/assets" "$out/assets"
+sqlite3 "$out/assets/iran.db" < "$root/src/main/sql/iran.sql"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res[@]}" -A "$root/src/main/assets" \
+  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res[@]}" -A "$out/assets" \
   -I "$framework" -J "$out/generated-sources/r" --extra-packages "$extra" -F "$out/resources.apk"
 # The app's Manifest class is the first commit's own; aapt's copies are dropped.
 find "$out/generated-sources/r" -name Manifest.java -delete

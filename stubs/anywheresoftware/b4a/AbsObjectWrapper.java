@@ -18,6 +18,13 @@ public abstract class AbsObjectWrapper<T> {
         return object;
     }
 
+    /** Puts the object into the wrapper and gives the wrapper back. */
+    @SuppressWarnings("unchecked")
+    public static <W extends AbsObjectWrapper<?>> W ConvertToWrapper(W wrapper, Object object) {
+        ((AbsObjectWrapper<Object>) wrapper).setObject(object);
+        return wrapper;
+    }
+
     public boolean IsInitialized() {
         return object != null;
     }

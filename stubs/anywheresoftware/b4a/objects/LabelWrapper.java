@@ -1,6 +1,8 @@
 // Stand-in for the B4A runtime's LabelWrapper: a TextView.
 package anywheresoftware.b4a.objects;
 
+import android.graphics.Typeface;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
@@ -19,5 +21,43 @@ public class LabelWrapper extends ViewWrapper<TextView> {
 
     public String getText() {
         return getObject().getText().toString();
+    }
+
+    public void setTextColor(int color) {
+        getObject().setTextColor(color);
+    }
+
+    public int getTextColor() {
+        return getObject().getCurrentTextColor();
+    }
+
+    /** The size in scaled points (sp). */
+    public void setTextSize(float size) {
+        getObject().setTextSize(size);
+    }
+
+    public void setTypeface(Typeface typeface) {
+        getObject().setTypeface(typeface);
+    }
+
+    public Typeface getTypeface() {
+        return getObject().getTypeface();
+    }
+
+    public void setGravity(int gravity) {
+        getObject().setGravity(gravity);
+    }
+
+    public int getGravity() {
+        return getObject().getGravity();
+    }
+
+    public void setSingleLine(boolean singleLine) {
+        getObject().setSingleLine(singleLine);
+    }
+
+    /** NONE, START, MIDDLE, END or MARQUEE. */
+    public void setEllipsize(String mode) {
+        getObject().setEllipsize("NONE".equals(mode) ? null : TextUtils.TruncateAt.valueOf(mode));
     }
 }

@@ -518,7 +518,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 _bol_chat_support = false;
 _bol_sound = false;
 mostCurrent._header_panel.Initialize(mostCurrent.activityBA,"");
-mostCurrent._header_panel.setColor(library._getcolor(mostCurrent.activityBA,(int) (1)));
+mostCurrent._header_panel.setColor(library._getcolorbyid(mostCurrent.activityBA,(int) (1)));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._header_panel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)));
 mostCurrent._header_panel.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
 mostCurrent._activity.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),"bg_chat.jpg").getObject()));
@@ -529,13 +529,13 @@ mostCurrent._lb_close.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.B
 mostCurrent._lb_close.setTypeface(TypefaceWrapper.getMATERIALICONS());
 mostCurrent._lb_close.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._lb_close.setTextSize((float) (27));
-library._applyviewstyle(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lb_close.getObject())),anywheresoftware.b4a.keywords.Common.True);
+library._setclickeffect(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lb_close.getObject())),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lb_onvan.Initialize(mostCurrent.activityBA,"lb_onvan");
 mostCurrent._header_panel.AddView((android.view.View)(mostCurrent._lb_onvan.getObject()),(int) (0),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)));
-mostCurrent._lb_onvan.setText(BA.ObjectToCharSequence(library._getstring(mostCurrent.activityBA,(int) (6))));
-mostCurrent._lb_onvan.setTypeface((android.graphics.Typeface)(library._getfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent._lb_onvan.setText(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA,(int) (6))));
+mostCurrent._lb_onvan.setTypeface((android.graphics.Typeface)(library._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 mostCurrent._lb_onvan.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-library._setlabeltextsize(mostCurrent.activityBA,mostCurrent._lb_onvan,(int) (16));
+library._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_onvan,(int) (16));
 mostCurrent._lb_onvan.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._p_chat.Initialize(mostCurrent.activityBA,"p_chat");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._p_chat.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
@@ -543,13 +543,13 @@ mostCurrent._p_chat.setElevation((float) (anywheresoftware.b4a.keywords.Common.D
 mostCurrent._edit_chat.Initialize(mostCurrent.activityBA,"edit_chat");
 mostCurrent._p_chat.AddView((android.view.View)(mostCurrent._edit_chat.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (82),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (11),mostCurrent.activityBA));
 mostCurrent._edit_chat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._edit_chat.setHint(library._getstring(mostCurrent.activityBA,(int) (7)));
+mostCurrent._edit_chat.setHint(library._getmessagetext(mostCurrent.activityBA,(int) (7)));
 mostCurrent._edit_chat.setTextSize((float) (15));
-mostCurrent._edit_chat.setTypeface((android.graphics.Typeface)(library._getfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent._edit_chat.setTypeface((android.graphics.Typeface)(library._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 mostCurrent._edit_chat.setSingleLine(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._edit_chat.setWrap(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._edit_chat.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (11),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))});
-library._setbackgroundwithborder(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._edit_chat.getObject())),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.LightGray);
+library._setbackgroundargb(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._edit_chat.getObject())),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 mostCurrent._ime.Initialize("IME");
 mostCurrent._ime.AddHeightChangedEvent(mostCurrent.activityBA);
 mostCurrent._ime.AddHandleActionEvent(mostCurrent._edit_chat.getObject(),mostCurrent.activityBA);
@@ -559,37 +559,37 @@ mostCurrent._lb_send_chat.setTypeface(TypefaceWrapper.getFONTAWESOME());
 mostCurrent._lb_send_chat.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf1d9))));
 mostCurrent._lb_send_chat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._lb_send_chat.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
-library._setlabeltextsize(mostCurrent.activityBA,mostCurrent._lb_send_chat,(int) (25));
-library._setbuttonbackground(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lb_send_chat.getObject())),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (19),(int) (155),(int) (208)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
+library._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_send_chat,(int) (25));
+library._setbackgroundcolorwithalpha(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lb_send_chat.getObject())),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (19),(int) (155),(int) (208)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
 mostCurrent._lb_send_file.Initialize(mostCurrent.activityBA,"lb_send_file");
 mostCurrent._p_chat.AddView((android.view.View)(mostCurrent._lb_send_file.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (74),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (9),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (9),mostCurrent.activityBA));
 mostCurrent._lb_send_file.setTypeface(TypefaceWrapper.getMATERIALICONS());
 mostCurrent._lb_send_file.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe226))));
 mostCurrent._lb_send_file.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 mostCurrent._lb_send_file.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
-library._setlabeltextsize(mostCurrent.activityBA,mostCurrent._lb_send_file,(int) (25));
-library._setrotation(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lb_send_file.getObject())),(float) (90));
+library._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_send_file,(int) (25));
+library._setviewrotation(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lb_send_file.getObject())),(float) (90));
 mostCurrent._list_id.Initialize();
 mostCurrent._list_text.Initialize();
 mostCurrent._list_type.Initialize();
 mostCurrent._list_date.Initialize();
 mostCurrent._list_file.Initialize();
-mostCurrent._manager_set = library._createmanager(mostCurrent.activityBA,mostCurrent._job_set);
-mostCurrent._manager_get = library._createmanager(mostCurrent.activityBA,mostCurrent._job_get);
-mostCurrent._manager_upload_db = library._createmanager(mostCurrent.activityBA,mostCurrent._job_upload_db);
+mostCurrent._manager_set = library._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_set);
+mostCurrent._manager_get = library._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_get);
+mostCurrent._manager_upload_db = library._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_upload_db);
 mostCurrent._dl_loading.Initialize(processBA,(int) (22));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._dl_loading.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25))),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 mostCurrent._dl_loading.setIndicatorColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._p_load_send_chat.Initialize(mostCurrent.activityBA,"p_load_send_chat");
 mostCurrent._p_chat.AddView((android.view.View)(mostCurrent._p_load_send_chat.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (86),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (11),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (11),mostCurrent.activityBA));
-library._setroundbackground(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._p_load_send_chat.getObject())),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (19),(int) (155),(int) (208)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
+library._setbackgroundcolorwithalpha(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._p_load_send_chat.getObject())),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (19),(int) (155),(int) (208)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
 mostCurrent._p_load_send_chat.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._dl_load_send_chat.Initialize(processBA,(int) (22));
 mostCurrent._p_load_send_chat.AddView((android.view.View)(mostCurrent._dl_load_send_chat.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7),mostCurrent.activityBA));
 mostCurrent._dl_load_send_chat.setIndicatorColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._p_load_send_file.Initialize(mostCurrent.activityBA,"p_load_send_file");
 mostCurrent._p_chat.AddView((android.view.View)(mostCurrent._p_load_send_file.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (74),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (9),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (9),mostCurrent.activityBA));
-library._setroundbackground(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._p_load_send_file.getObject())),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
+library._setbackgroundcolorwithalpha(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._p_load_send_file.getObject())),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
 mostCurrent._p_load_send_file.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._dl_load_send_file.Initialize(processBA,(int) (22));
 mostCurrent._p_load_send_file.AddView((android.view.View)(mostCurrent._dl_load_send_file.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7),mostCurrent.activityBA));
@@ -597,16 +597,16 @@ mostCurrent._dl_load_send_file.setIndicatorColor(anywheresoftware.b4a.keywords.C
 mostCurrent._d_aria.Initialize(processBA,"d_aria");
 mostCurrent._downloader.Initialize(mostCurrent._d_aria);
 mostCurrent._p_aria.initialize(mostCurrent.activityBA,"p_aria");
-mostCurrent._p_aria.setPositiveButton(library._getstring(mostCurrent.activityBA,(int) (8)));
-mostCurrent._p_aria.setTitle(library._getstring(mostCurrent.activityBA,(int) (9)));
+mostCurrent._p_aria.setPositiveButton(library._getmessagetext(mostCurrent.activityBA,(int) (8)));
+mostCurrent._p_aria.setTitle(library._getmessagetext(mostCurrent.activityBA,(int) (9)));
 mostCurrent._p_aria.STYLE_Horizontal();
 mostCurrent._p_aria.setCanceledOnTouchOutside(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._p_aria.setCancelable(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._p_aria.setMax((int) (100));
 mostCurrent._p_aria.setIndeterminate(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._p_aria_upload_db.initialize(mostCurrent.activityBA,"p_aria_upload_db");
-mostCurrent._p_aria_upload_db.setPositiveButton(library._getstring(mostCurrent.activityBA,(int) (11)));
-mostCurrent._p_aria_upload_db.setTitle(library._getstring(mostCurrent.activityBA,(int) (10)));
+mostCurrent._p_aria_upload_db.setPositiveButton(library._getmessagetext(mostCurrent.activityBA,(int) (11)));
+mostCurrent._p_aria_upload_db.setTitle(library._getmessagetext(mostCurrent.activityBA,(int) (10)));
 mostCurrent._p_aria_upload_db.STYLE_Horizontal();
 mostCurrent._p_aria_upload_db.setCanceledOnTouchOutside(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._p_aria_upload_db.setCancelable(anywheresoftware.b4a.keywords.Common.False);
@@ -626,7 +626,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(about.getO
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(menu.getObject()));
  };
-library._onactivityexit(mostCurrent.activityBA);
+library._overridependingslidetransition(mostCurrent.activityBA);
 mostCurrent._manager_set.CancelAll(processBA);
 mostCurrent._manager_get.CancelAll(processBA);
  };
@@ -644,7 +644,7 @@ public static String _aksgallery_result() throws Exception{
 if (File.Exists(File.getDirRootExternal(),"post_image.jpg")) { 
 _picked_file = "post_image.jpg";
 _picked_dir = File.getDirRootExternal();
-_showuploadconfirm(library._getstring(mostCurrent.activityBA,(int) (17)));
+_showuploadconfirm(library._getmessagetext(mostCurrent.activityBA,(int) (17)));
  };
 return "";
 }
@@ -697,10 +697,10 @@ return mostCurrent._downloader.Download(processBA,_link_dl_file,mostCurrent._ari
 public static String _d_aria_onpostexecute(Object _result) throws Exception{
 if (_result.equals((Object)("done"))) { 
 mostCurrent._p_aria.dismiss();
-toastshow._showsuccess(mostCurrent.activityBA,library._getstring(mostCurrent.activityBA,(int) (27)),anywheresoftware.b4a.keywords.Common.False);
+toastshow._showtoastposition1(mostCurrent.activityBA,library._getmessagetext(mostCurrent.activityBA,(int) (27)),anywheresoftware.b4a.keywords.Common.False);
 _updatefileicons();
  }else {
-toastshow._showwarning(mostCurrent.activityBA,library._getstring(mostCurrent.activityBA,(int) (28)),anywheresoftware.b4a.keywords.Common.False);
+toastshow._showtoastposition2(mostCurrent.activityBA,library._getmessagetext(mostCurrent.activityBA,(int) (28)),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._p_aria.dismiss();
 if (File.Exists(File.getDirRootExternal(),"naslejadid/documents/"+_name_dl_file)) { 
 File.Delete(File.getDirRootExternal(),"naslejadid/documents/"+_name_dl_file);
@@ -712,7 +712,7 @@ public static String _d_aria_onprogressupdate(int _progress) throws Exception{
 mostCurrent._p_aria.setProgress(_progress);
 // -1 reports a failed download
 if (_progress==-1) { 
-toastshow._showwarning(mostCurrent.activityBA,library._getstring(mostCurrent.activityBA,(int) (30)),anywheresoftware.b4a.keywords.Common.True);
+toastshow._showtoastposition2(mostCurrent.activityBA,library._getmessagetext(mostCurrent.activityBA,(int) (30)),anywheresoftware.b4a.keywords.Common.True);
 if (File.Exists(File.getDirRootExternal(),"naslejadid/documents/"+_name_dl_file)) { 
 File.Delete(File.getDirRootExternal(),"naslejadid/documents/"+_name_dl_file);
  };
@@ -732,7 +732,7 @@ _dialog.Hide();
  break; }
 case 1: {
 if (!mostCurrent._test_conn.TestInterntConnection()) { 
-toastshow._showwarning(mostCurrent.activityBA,library._getstring(mostCurrent.activityBA,(int) (5)),anywheresoftware.b4a.keywords.Common.False);
+toastshow._showtoastposition2(mostCurrent.activityBA,library._getmessagetext(mostCurrent.activityBA,(int) (5)),anywheresoftware.b4a.keywords.Common.False);
  break; }
 mostCurrent._p_aria.Show();
 mostCurrent._d_aria.Run((Object[]) Common.Null);
@@ -804,7 +804,7 @@ return "";
 }
 public static String  _job_get_onerror(String _reason,int _statuscode) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("210551297",_reason,0);
-toastshow._showerror(mostCurrent.activityBA,library._getstring(mostCurrent.activityBA,(int) (5)),anywheresoftware.b4a.keywords.Common.False);
+toastshow._showtoastposition3(mostCurrent.activityBA,library._getmessagetext(mostCurrent.activityBA,(int) (5)),anywheresoftware.b4a.keywords.Common.False);
 if (mostCurrent._dl_loading.IsInitialized()==anywheresoftware.b4a.keywords.Common.True && mostCurrent._dl_loading.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._dl_loading.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
@@ -836,7 +836,7 @@ _persiandate = new ManamPersianDate().getPersianShortDate();
 _hour = BA.NumberToString(DateTime.GetHour(DateTime.getNow()));
 _minute = anywheresoftware.b4a.keywords.Common.NumberFormat(DateTime.GetMinute(DateTime.getNow()),(int) (2),(int) (0));
 _date = library._formatdate(mostCurrent.activityBA,_persiandate+"  "+_hour+":"+_minute);
-_no_message_yet = library._getstring(mostCurrent.activityBA,(int) (21));
+_no_message_yet = library._getmessagetext(mostCurrent.activityBA,(int) (21));
 if (_rsb.getString().contains("NoGetMessageYet")) { 
 mostCurrent._list_id.Add((Object)("1"));
 mostCurrent._list_text.Add((Object)(_no_message_yet));
@@ -883,15 +883,15 @@ mostCurrent._refreshlayout.AddView((android.view.View)(mostCurrent._chatrecycler
 mostCurrent._chatrecycler.setAdapter((RecyclerView.Adapter)(mostCurrent._chatrecycler.DefaultAdapter().getObject()));
  };
 _scrolltolastitem();
-library._savesetting(mostCurrent.activityBA,"TypeChat","False");
-library._savesetting(mostCurrent.activityBA,"IDChat",main_2._id_chat);
+library._setpreference(mostCurrent.activityBA,"TypeChat","False");
+library._setpreference(mostCurrent.activityBA,"IDChat",main_2._id_chat);
 if (_bol_sound) { 
 _playsendsound();};
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("210485842",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
-toastshow._showerror(mostCurrent.activityBA,library._getstring(mostCurrent.activityBA,(int) (4)),anywheresoftware.b4a.keywords.Common.False);
+toastshow._showtoastposition3(mostCurrent.activityBA,library._getmessagetext(mostCurrent.activityBA,(int) (4)),anywheresoftware.b4a.keywords.Common.False);
  };
 if (mostCurrent._dl_loading.IsInitialized()==anywheresoftware.b4a.keywords.Common.True && mostCurrent._dl_loading.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._dl_loading.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -907,7 +907,7 @@ return "";
 }
 public static String  _job_set_onerror(String _reason,int _statuscode) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("211272193",_reason,0);
-toastshow._showerror(mostCurrent.activityBA,library._getstring(mostCurrent.activityBA,(int) (5)),anywheresoftware.b4a.keywords.Common.False);
+toastshow._showtoastposition3(mostCurrent.activityBA,library._getmessagetext(mostCurrent.activityBA,(int) (5)),anywheresoftware.b4a.keywords.Common.False);
 _hidesendprogress();
 return "";
 }
@@ -920,13 +920,13 @@ _bol_sound = anywheresoftware.b4a.keywords.Common.True;
 _load_get("Ali");
  }else {
 _hidesendprogress();
-toastshow._showerror(mostCurrent.activityBA,library._getstring(mostCurrent.activityBA,(int) (4)),anywheresoftware.b4a.keywords.Common.False);
+toastshow._showtoastposition3(mostCurrent.activityBA,library._getmessagetext(mostCurrent.activityBA,(int) (4)),anywheresoftware.b4a.keywords.Common.False);
  };
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
 _hidesendprogress();
-toastshow._showerror(mostCurrent.activityBA,library._getstring(mostCurrent.activityBA,(int) (4)),anywheresoftware.b4a.keywords.Common.False);
+toastshow._showtoastposition3(mostCurrent.activityBA,library._getmessagetext(mostCurrent.activityBA,(int) (4)),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.LogImpl("211206677",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
 return "";
@@ -940,7 +940,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(about.getO
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(menu.getObject()));
  };
-library._onactivityexit(mostCurrent.activityBA);
+library._overridependingslidetransition(mostCurrent.activityBA);
 mostCurrent._manager_set.CancelAll(processBA);
 mostCurrent._manager_get.CancelAll(processBA);
 _deletepostimage();
@@ -948,7 +948,7 @@ return "";
 }
 public static String  _lb_send_chat_click() throws Exception{
 if (mostCurrent._edit_chat.getText().equals("")) { 
-toastshow._showerror(mostCurrent.activityBA,library._getstring(mostCurrent.activityBA,(int) (22)),anywheresoftware.b4a.keywords.Common.False);
+toastshow._showtoastposition3(mostCurrent.activityBA,library._getmessagetext(mostCurrent.activityBA,(int) (22)),anywheresoftware.b4a.keywords.Common.False);
  }else {
 _load_set("1",mostCurrent._edit_chat.getText(),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -963,12 +963,12 @@ Map _postdata = null;
 _postdata = new Map();
 _postdata.Initialize();
 _postdata.Put((Object)("UserID"),(Object)(app_security._create_userid(mostCurrent.activityBA)));
-_postdata.Put((Object)("VersionCode"),(Object)(app_security._getversioncode(mostCurrent.activityBA)));
-_postdata.Put((Object)("PackageName"),(Object)(app_security._getpackagename(mostCurrent.activityBA)));
+_postdata.Put((Object)("VersionCode"),(Object)(app_security._getappversioncode(mostCurrent.activityBA)));
+_postdata.Put((Object)("PackageName"),(Object)(app_security._getapppackagename(mostCurrent.activityBA)));
 _postdata.Put((Object)("Key"),(Object)(app_security._create_key(mostCurrent.activityBA)));
-_postdata.Put((Object)("phone"),(Object)(library._readsetting(mostCurrent.activityBA,"UserPhone")));
+_postdata.Put((Object)("phone"),(Object)(library._getpreference(mostCurrent.activityBA,"UserPhone")));
 _postdata.Put((Object)("type"),(Object)(_type));
-mostCurrent._job_get.Post("job_get",main_2._urls._chat_get_url,(java.util.Map) _postdata.getObject());
+mostCurrent._job_get.Post("job_get",main_2._urls._chaturl,(java.util.Map) _postdata.getObject());
 return "";
 }
 public static String  _load_set(String _type,String _text,boolean _silent) throws Exception{
@@ -978,13 +978,13 @@ mostCurrent._p_load_send_chat.setVisible(anywheresoftware.b4a.keywords.Common.Tr
 _postdata = new Map();
 _postdata.Initialize();
 _postdata.Put((Object)("UserID"),(Object)(app_security._create_userid(mostCurrent.activityBA)));
-_postdata.Put((Object)("VersionCode"),(Object)(app_security._getversioncode(mostCurrent.activityBA)));
-_postdata.Put((Object)("PackageName"),(Object)(app_security._getpackagename(mostCurrent.activityBA)));
+_postdata.Put((Object)("VersionCode"),(Object)(app_security._getappversioncode(mostCurrent.activityBA)));
+_postdata.Put((Object)("PackageName"),(Object)(app_security._getapppackagename(mostCurrent.activityBA)));
 _postdata.Put((Object)("Key"),(Object)(app_security._create_key(mostCurrent.activityBA)));
-_postdata.Put((Object)("phone"),(Object)(library._readsetting(mostCurrent.activityBA,"UserPhone")));
+_postdata.Put((Object)("phone"),(Object)(library._getpreference(mostCurrent.activityBA,"UserPhone")));
 _postdata.Put((Object)("text"),(Object)(_text));
 _postdata.Put((Object)("typefile"),(Object)(_type));
-mostCurrent._job_set.Post("job_set",main_2._urls._chat_set_url,(java.util.Map) _postdata.getObject());
+mostCurrent._job_set.Post("job_set",main_2._urls._setchaturl,(java.util.Map) _postdata.getObject());
 return "";
 }
 public static String  _load_upload() throws Exception{
@@ -1007,8 +1007,8 @@ _min = BA.NumberToString(DateTime.GetMinute(DateTime.getNow()));
 _stamp = _year+_day+_month+_hur+_min+BA.NumberToString(DateTime.GetSecond(DateTime.getNow()))+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (1000),(int) (99999)));
 _parts = Regex.Split("/",_picked_file);
 _name_file = _stamp+_getfileextension(_parts[_parts.length-1]);
-_name_db = main_2._urls._files_url+_name_file;
-mostCurrent._job_upload_db.Upload("Upload",main_2._urls._upload_url+"?FileName="+_name_file+"&Folder=UploderFolder",mostCurrent._job_upload_db.getRB().WithProgressRequestBodyObservable(processBA,"Upload","",_picked_dir,_picked_file,(int) (2048)));
+_name_db = main_2._urls._uploaderfolderurl+_name_file;
+mostCurrent._job_upload_db.Upload("Upload",main_2._urls._uploadfileurl+"?FileName="+_name_file+"&Folder=UploderFolder",mostCurrent._job_upload_db.getRB().WithProgressRequestBodyObservable(processBA,"Upload","",_picked_dir,_picked_file,(int) (2048)));
 return "";
 }
 public static String  _showdownloadconfirm(String _message,String _title) throws Exception{
@@ -1016,11 +1016,11 @@ MaterialDialogBuilderWrapper builder = null;
 builder = new MaterialDialogBuilderWrapper();
 builder.Initialize(mostCurrent.activityBA,"DialogMsg5");
 builder.Title(BA.ObjectToCharSequence(_title)).WidgetColor(anywheresoftware.b4a.keywords.Common.Colors.Red).NegativeColor(anywheresoftware.b4a.keywords.Common.Colors.Red).PositiveColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-builder.PositiveText(BA.ObjectToCharSequence(library._getstring(mostCurrent.activityBA,(int) (25))));
-builder.NegativeText(BA.ObjectToCharSequence(library._getstring(mostCurrent.activityBA,(int) (20))));
+builder.PositiveText(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA,(int) (25))));
+builder.NegativeText(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA,(int) (20))));
 builder.Content(BA.ObjectToCharSequence(_message));
 builder.Cancelable(anywheresoftware.b4a.keywords.Common.False);
-builder.Typeface((android.graphics.Typeface)(library._getdialogfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()),(android.graphics.Typeface)(library._getdialogfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+builder.Typeface((android.graphics.Typeface)(library._loadsahelfont2(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()),(android.graphics.Typeface)(library._loadsahelfont2(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 builder.CanceledOnTouchOutside(anywheresoftware.b4a.keywords.Common.False);
 builder.Show();
 return "";
@@ -1029,11 +1029,11 @@ public static String  _showuploadconfirm(String _message) throws Exception{
 MaterialDialogBuilderWrapper builder = null;
 builder = new MaterialDialogBuilderWrapper();
 builder.Initialize(mostCurrent.activityBA,"DialogMsg6");
-builder.PositiveText(BA.ObjectToCharSequence(library._getstring(mostCurrent.activityBA,(int) (26)))).WidgetColor(anywheresoftware.b4a.keywords.Common.Colors.Red).NegativeColor(anywheresoftware.b4a.keywords.Common.Colors.Red).PositiveColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-builder.NegativeText(BA.ObjectToCharSequence(library._getstring(mostCurrent.activityBA,(int) (20))));
+builder.PositiveText(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA,(int) (26)))).WidgetColor(anywheresoftware.b4a.keywords.Common.Colors.Red).NegativeColor(anywheresoftware.b4a.keywords.Common.Colors.Red).PositiveColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
+builder.NegativeText(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA,(int) (20))));
 builder.Content(BA.ObjectToCharSequence(_message));
 builder.Cancelable(anywheresoftware.b4a.keywords.Common.False);
-builder.Typeface((android.graphics.Typeface)(library._getdialogfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()),(android.graphics.Typeface)(library._getdialogfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+builder.Typeface((android.graphics.Typeface)(library._loadsahelfont2(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()),(android.graphics.Typeface)(library._loadsahelfont2(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 builder.CanceledOnTouchOutside(anywheresoftware.b4a.keywords.Common.False);
 builder.Show();
 return "";
@@ -1043,12 +1043,12 @@ MaterialDialogBuilderWrapper builder = null;
 String[] _items = null;
 builder = new MaterialDialogBuilderWrapper();
 builder.Initialize(mostCurrent.activityBA,"Builder_Chooser");
-builder.Title(BA.ObjectToCharSequence(library._getstring(mostCurrent.activityBA,(int) (12)))).PositiveText(BA.ObjectToCharSequence(library._getstring(mostCurrent.activityBA,(int) (13)))).TitleGravity(MaterialDialogBuilderWrapper.GRAVITY_CENTER).ItemsColor(anywheresoftware.b4a.keywords.Common.Colors.Black).WidgetColor(anywheresoftware.b4a.keywords.Common.Colors.Red).NegativeColor(anywheresoftware.b4a.keywords.Common.Colors.Red).PositiveColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
+builder.Title(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA,(int) (12)))).PositiveText(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA,(int) (13)))).TitleGravity(MaterialDialogBuilderWrapper.GRAVITY_CENTER).ItemsColor(anywheresoftware.b4a.keywords.Common.Colors.Black).WidgetColor(anywheresoftware.b4a.keywords.Common.Colors.Red).NegativeColor(anywheresoftware.b4a.keywords.Common.Colors.Red).PositiveColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 _items = new String[2];
-_items[0] = library._getstring(mostCurrent.activityBA,(int) (14));
-_items[1] = library._getstring(mostCurrent.activityBA,(int) (15));
+_items[0] = library._getmessagetext(mostCurrent.activityBA,(int) (14));
+_items[1] = library._getmessagetext(mostCurrent.activityBA,(int) (15));
 builder.Items((CharSequence[]) _items);
-builder.Typeface((android.graphics.Typeface)(library._getdialogfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()),(android.graphics.Typeface)(library._getdialogfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+builder.Typeface((android.graphics.Typeface)(library._loadsahelfont2(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()),(android.graphics.Typeface)(library._loadsahelfont2(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 builder.ItemsCallback();
 builder.Show();
 return "";
@@ -1058,12 +1058,12 @@ try {
 _picked_file = _getrelativepath(_path);
 _picked_dir = File.getDirRootExternal();
 _getfilename(_picked_file);
-_showuploadconfirm(library._getstring(mostCurrent.activityBA,(int) (16)));
+_showuploadconfirm(library._getmessagetext(mostCurrent.activityBA,(int) (16)));
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("29568264",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
-toastshow._showerror(mostCurrent.activityBA,library._getstring(mostCurrent.activityBA,(int) (4)),anywheresoftware.b4a.keywords.Common.False);
+toastshow._showtoastposition3(mostCurrent.activityBA,library._getmessagetext(mostCurrent.activityBA,(int) (4)),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
 }
@@ -1072,7 +1072,7 @@ switch (BA.switchObjectToInt(_which,anywheresoftware.b4a.keywords.Common.DialogR
 case 0: {
 mostCurrent._d_aria.Cancel(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._p_aria.dismiss();
-toastshow._showwarning(mostCurrent.activityBA,library._getstring(mostCurrent.activityBA,(int) (29)),anywheresoftware.b4a.keywords.Common.False);
+toastshow._showtoastposition2(mostCurrent.activityBA,library._getmessagetext(mostCurrent.activityBA,(int) (29)),anywheresoftware.b4a.keywords.Common.False);
 if (File.Exists(File.getDirRootExternal(),"naslejadid/documents/"+_name_dl_file)) { 
 File.Delete(File.getDirRootExternal(),"naslejadid/documents/"+_name_dl_file);
  };
@@ -1088,7 +1088,7 @@ case 0: {
 mostCurrent._manager_upload_db.CancelAll(processBA);
 _hidesendprogress();
 mostCurrent._p_aria_upload_db.dismiss();
-toastshow._showwarning(mostCurrent.activityBA,library._getstring(mostCurrent.activityBA,(int) (19)),anywheresoftware.b4a.keywords.Common.False);
+toastshow._showtoastposition2(mostCurrent.activityBA,library._getmessagetext(mostCurrent.activityBA,(int) (19)),anywheresoftware.b4a.keywords.Common.False);
  break; }
 default:
  break;
@@ -1110,15 +1110,15 @@ if (File.Exists(File.getDirRootExternal(),"naslejadid/documents/"+_name_dl_file)
 try {
 new MimeType();
 _mimetype = MimeType.getMimeTypeFromExt(MimeType.getFileExtensionFromUrl(_name_dl_file));
-library._openfile(mostCurrent.activityBA,_name_dl_file,_mimetype);
+library._openfilewithtype(mostCurrent.activityBA,_name_dl_file,_mimetype);
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("211337743",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
-toastshow._showerror(mostCurrent.activityBA,library._getstring(mostCurrent.activityBA,(int) (23)),anywheresoftware.b4a.keywords.Common.False);
+toastshow._showtoastposition3(mostCurrent.activityBA,library._getmessagetext(mostCurrent.activityBA,(int) (23)),anywheresoftware.b4a.keywords.Common.False);
  };
  }else {
-_showdownloadconfirm(library._getstring(mostCurrent.activityBA,(int) (24)),library._getstring(mostCurrent.activityBA,(int) (25)));
+_showdownloadconfirm(library._getmessagetext(mostCurrent.activityBA,(int) (24)),library._getmessagetext(mostCurrent.activityBA,(int) (25)));
  };
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("211337751","Alii",0);
@@ -1168,7 +1168,7 @@ _mainpanel.setObject((android.view.ViewGroup)(_holder.GetView((int) (0)).getObje
 _mainpanel.setTag((Object)(BA.ObjectToString(mostCurrent._list_id.Get(_position))+"#"+BA.ObjectToString(mostCurrent._list_file.Get(_position))+"#"+BA.ObjectToString(mostCurrent._list_text.Get(_position))));
 _karbar_panel = new anywheresoftware.b4a.objects.PanelWrapper();
 _karbar_panel.setObject((android.view.ViewGroup)(_mainpanel.GetView((int) (0)).getObject()));
-library._setbackgroundwithborder(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_karbar_panel.getObject())),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.LightGray);
+library._setbackgroundargb(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_karbar_panel.getObject())),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 _karbar_panel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _text = new anywheresoftware.b4a.objects.LabelWrapper();
 _text.setObject((android.widget.TextView)(_karbar_panel.GetView((int) (0)).getObject()));
@@ -1179,7 +1179,7 @@ _text.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4
  }else {
 _text.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
  };
-_text.setTypeface((android.graphics.Typeface)(library._getfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+_text.setTypeface((android.graphics.Typeface)(library._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 _text.setTextSize((float) (14));
 _text.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))});
 _text.setHeight((int) (library._measuretextheight(mostCurrent.activityBA,_text,_text.getText())+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
@@ -1192,7 +1192,7 @@ _date.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4
  }else {
 _date.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
  };
-_date.setTypeface((android.graphics.Typeface)(library._getfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+_date.setTypeface((android.graphics.Typeface)(library._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 _date.setTextSize((float) (10));
 _date.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))});
 _date.setTop((int) (_text.getTop()+_text.getHeight()));
@@ -1200,7 +1200,7 @@ _date.setHeight((int) (library._measuretextheight(mostCurrent.activityBA,_date,_
 _karbar_panel.setHeight((int) (_date.getHeight()+_date.getTop()));
 _poshtiban_panel = new anywheresoftware.b4a.objects.PanelWrapper();
 _poshtiban_panel.setObject((android.view.ViewGroup)(_mainpanel.GetView((int) (1)).getObject()));
-library._setbackgroundwithborder(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_poshtiban_panel.getObject())),(int) (0xffeffdde),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.LightGray);
+library._setbackgroundargb(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_poshtiban_panel.getObject())),(int) (0xffeffdde),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 _poshtiban_panel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _lb_text = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb_text.setObject((android.widget.TextView)(_poshtiban_panel.GetView((int) (0)).getObject()));
@@ -1211,7 +1211,7 @@ _lb_text.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware
  }else {
 _lb_text.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
  };
-_lb_text.setTypeface((android.graphics.Typeface)(library._getfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+_lb_text.setTypeface((android.graphics.Typeface)(library._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 _lb_text.setTextSize((float) (14));
 _lb_text.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))});
 _lb_text.setHeight((int) (library._measuretextheight(mostCurrent.activityBA,_lb_text,_lb_text.getText())+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
@@ -1225,7 +1225,7 @@ _pos_date_text.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywhereso
  }else {
 _pos_date_text.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
  };
-_pos_date_text.setTypeface((android.graphics.Typeface)(library._getfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+_pos_date_text.setTypeface((android.graphics.Typeface)(library._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 _pos_date_text.setTextSize((float) (10));
 _pos_date_text.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))});
 _pos_date_text.setTop((int) (_lb_text.getTop()+_lb_text.getHeight()));
@@ -1243,7 +1243,7 @@ _img_post.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Comm
 _img_post.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _p_file_karbar = new anywheresoftware.b4a.objects.PanelWrapper();
 _p_file_karbar.setObject((android.view.ViewGroup)(_mainpanel.GetView((int) (4)).getObject()));
-library._setbackgroundwithborder(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_p_file_karbar.getObject())),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.LightGray);
+library._setbackgroundargb(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_p_file_karbar.getObject())),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 _p_file_karbar.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _lb_file_karbar = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb_file_karbar.setObject((android.widget.TextView)(_p_file_karbar.GetView((int) (0)).getObject()));
@@ -1255,15 +1255,15 @@ _lb_file_karbar.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Co
  };
 _lb_file_karbar.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _lb_file_karbar.setTypeface(TypefaceWrapper.getMATERIALICONS());
-library._setlabeltextsize(mostCurrent.activityBA,_lb_file_karbar,(int) (27));
-library._setroundbackground(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_file_karbar.getObject())),(int) (-12539933),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
+library._fittexttosize(mostCurrent.activityBA,_lb_file_karbar,(int) (27));
+library._setbackgroundcolorwithalpha(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_file_karbar.getObject())),(int) (-12539933),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
 _lb_file_karbar.setTag((Object)("lb_file"+BA.ObjectToString(mostCurrent._list_id.Get(_position))));
 _lb_name_file_karbar = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb_name_file_karbar.setObject((android.widget.TextView)(_p_file_karbar.GetView((int) (1)).getObject()));
 _lb_name_file_karbar.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _lb_name_file_karbar.setText(BA.ObjectToCharSequence(_getfilename(BA.ObjectToString(mostCurrent._list_text.Get(_position)))));
 _lb_name_file_karbar.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
-_lb_name_file_karbar.setTypeface((android.graphics.Typeface)(library._getfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+_lb_name_file_karbar.setTypeface((android.graphics.Typeface)(library._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 _lb_name_file_karbar.setTextSize((float) (13));
 _lb_name_file_karbar.setTop(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA));
 _lb_name_file_karbar.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))});
@@ -1273,7 +1273,7 @@ _lb_date_file_karbar.setObject((android.widget.TextView)(_p_file_karbar.GetView(
 _lb_date_file_karbar.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 _lb_date_file_karbar.setText(BA.ObjectToCharSequence(mostCurrent._list_date.Get(_position)));
 _lb_date_file_karbar.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
-_lb_date_file_karbar.setTypeface((android.graphics.Typeface)(library._getfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+_lb_date_file_karbar.setTypeface((android.graphics.Typeface)(library._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 _lb_date_file_karbar.setTextSize((float) (10));
 _lb_date_file_karbar.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))});
 _lb_date_file_karbar.setTop((int) (_lb_name_file_karbar.getTop()+_lb_name_file_karbar.getHeight()));
@@ -1281,7 +1281,7 @@ _lb_date_file_karbar.setHeight((int) (library._measuretextheight(mostCurrent.act
 _p_file_karbar.setHeight((int) (_lb_date_file_karbar.getHeight()+_lb_date_file_karbar.getTop()));
 _p_file_poshtiban = new anywheresoftware.b4a.objects.PanelWrapper();
 _p_file_poshtiban.setObject((android.view.ViewGroup)(_mainpanel.GetView((int) (5)).getObject()));
-library._setbackgroundwithborder(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_p_file_poshtiban.getObject())),(int) (0xffeffdde),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.LightGray);
+library._setbackgroundargb(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_p_file_poshtiban.getObject())),(int) (0xffeffdde),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 _p_file_poshtiban.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _lb_file_poshtiban = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb_file_poshtiban.setObject((android.widget.TextView)(_p_file_poshtiban.GetView((int) (0)).getObject()));
@@ -1293,15 +1293,15 @@ _lb_file_poshtiban.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords
  };
 _lb_file_poshtiban.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _lb_file_poshtiban.setTypeface(TypefaceWrapper.getMATERIALICONS());
-library._setlabeltextsize(mostCurrent.activityBA,_lb_file_poshtiban,(int) (27));
-library._setroundbackground(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_file_poshtiban.getObject())),(int) (-8862081),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
+library._fittexttosize(mostCurrent.activityBA,_lb_file_poshtiban,(int) (27));
+library._setbackgroundcolorwithalpha(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_file_poshtiban.getObject())),(int) (-8862081),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
 _lb_file_poshtiban.setTag((Object)("lb_file"+BA.ObjectToString(mostCurrent._list_id.Get(_position))));
 _lb_name_file_poshtiban = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb_name_file_poshtiban.setObject((android.widget.TextView)(_p_file_poshtiban.GetView((int) (1)).getObject()));
 _lb_name_file_poshtiban.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _lb_name_file_poshtiban.setText(BA.ObjectToCharSequence(_getfilename(BA.ObjectToString(mostCurrent._list_text.Get(_position)))));
 _lb_name_file_poshtiban.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
-_lb_name_file_poshtiban.setTypeface((android.graphics.Typeface)(library._getfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+_lb_name_file_poshtiban.setTypeface((android.graphics.Typeface)(library._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 _lb_name_file_poshtiban.setTextSize((float) (13));
 _lb_name_file_poshtiban.setTop(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA));
 _lb_name_file_poshtiban.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))});
@@ -1311,7 +1311,7 @@ _lb_date_file_poshtiban.setObject((android.widget.TextView)(_p_file_poshtiban.Ge
 _lb_date_file_poshtiban.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 _lb_date_file_poshtiban.setText(BA.ObjectToCharSequence(mostCurrent._list_date.Get(_position)));
 _lb_date_file_poshtiban.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
-_lb_date_file_poshtiban.setTypeface((android.graphics.Typeface)(library._getfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+_lb_date_file_poshtiban.setTypeface((android.graphics.Typeface)(library._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 _lb_date_file_poshtiban.setTextSize((float) (10));
 _lb_date_file_poshtiban.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))});
 _lb_date_file_poshtiban.setTop((int) (_lb_name_file_poshtiban.getTop()+_lb_name_file_poshtiban.getHeight()));
@@ -1499,7 +1499,7 @@ return "";
 }
 public static String  _upload_onerror(String _reason) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("29961473","Logs : Error\nError Message : "+_reason,0);
-toastshow._showwarning(mostCurrent.activityBA,library._getstring(mostCurrent.activityBA,(int) (18)),anywheresoftware.b4a.keywords.Common.False);
+toastshow._showtoastposition2(mostCurrent.activityBA,library._getmessagetext(mostCurrent.activityBA,(int) (18)),anywheresoftware.b4a.keywords.Common.False);
 _hidesendprogress();
 mostCurrent._p_aria_upload_db.dismiss();
 _deletepostimage();

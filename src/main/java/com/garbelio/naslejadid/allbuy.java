@@ -416,9 +416,9 @@ public wallet walletActivity = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent.scrollList.Initialize(mostCurrent.activityBA,Common.DipToCurrent((int)(1000)));
 mostCurrent._activity.AddView((View)(mostCurrent.scrollList.getObject()),(int)(0),(int)(0),Common.PerXToCurrent((float)(100),mostCurrent.activityBA),Common.PerYToCurrent((float)(100),mostCurrent.activityBA));
-mostCurrent.libraryModule.disableVerticalScrollBar(mostCurrent.activityBA,mostCurrent.scrollList);
+mostCurrent.libraryModule._disableverticalscrollbar(mostCurrent.activityBA,mostCurrent.scrollList);
 mostCurrent.headerPanel.Initialize(mostCurrent.activityBA,"");
-mostCurrent.headerPanel.setColor(mostCurrent.libraryModule.getThemeColorAttribute(mostCurrent.activityBA,(int)(1)));
+mostCurrent.headerPanel.setColor(mostCurrent.libraryModule._getthemecolorattribute(mostCurrent.activityBA,(int)(1)));
 mostCurrent._activity.AddView((View)(mostCurrent.headerPanel.getObject()),Common.DipToCurrent((int)(0)),Common.DipToCurrent((int)(0)),Common.PerXToCurrent((float)(100),mostCurrent.activityBA),Common.DipToCurrent((int)(56)));
 mostCurrent._activity.setColor(0xfff8f8f8);
 mostCurrent.headerPanel.setElevation((float)(Common.DipToCurrent((int)(5))));
@@ -430,7 +430,7 @@ mostCurrent._lb_close.setText(BA.ObjectToCharSequence(Character.valueOf(Common.C
 mostCurrent._lb_close.setTextColor(Common.Colors.Black);
 mostCurrent._lb_close.setGravity(Common.Bit.Or(Common.Gravity.CENTER,Common.Gravity.CENTER_VERTICAL));
 mostCurrent._lb_close.setTextSize((float)(27));
-mostCurrent.libraryModule.setClickEffect(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View)(mostCurrent._lb_close.getObject()))),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent.libraryModule._setclickeffect(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View)(mostCurrent._lb_close.getObject()))),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lb_info.Initialize(mostCurrent.activityBA,"lb_info");
 mostCurrent.headerPanel.AddView((View)(mostCurrent._lb_info.getObject()),(int)(0),(int)(0),Common.DipToCurrent((int)(56)),Common.DipToCurrent((int)(56)));
 mostCurrent._lb_info.setTypeface(Common.Typeface.getMATERIALICONS());
@@ -438,15 +438,15 @@ mostCurrent._lb_info.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Ch
 mostCurrent._lb_info.setTextColor(Common.Colors.Black);
 mostCurrent._lb_info.setGravity(Common.Bit.Or(Common.Gravity.CENTER,Common.Gravity.CENTER_VERTICAL));
 mostCurrent._lb_info.setTextSize((float)(27));
-mostCurrent.libraryModule.setClickEffect(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View)(mostCurrent._lb_info.getObject()))),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent.libraryModule._setclickeffect(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View)(mostCurrent._lb_info.getObject()))),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lb_onvan.Initialize(mostCurrent.activityBA,"lb_onvan");
 mostCurrent.headerPanel.AddView((View)(mostCurrent._lb_onvan.getObject()),(int)(0),(int)(0),(int)(Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-Common.DipToCurrent((int)(56))),Common.DipToCurrent((int)(38)));
 mostCurrent._lb_onvan.setText(BA.ObjectToCharSequence("\u062a\u0631\u0627\u06a9\u0646\u0634\u200c\u0647\u0627\u06cc \u0634\u0645\u0627"));
 mostCurrent._lb_onvan.setTextColor(Common.Colors.Black);
-mostCurrent.libraryModule.fitTextSizeToMax(mostCurrent.activityBA,mostCurrent._lb_onvan,(int)(16));
-mostCurrent._lb_onvan.setTypeface((Typeface)(mostCurrent.libraryModule.loadSahelFont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent.libraryModule._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_onvan,(int)(16));
+mostCurrent._lb_onvan.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 mostCurrent._lb_onvan.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.BOTTOM));
-mostCurrent._manager_new = mostCurrent.libraryModule.createRetrofitManager(mostCurrent.activityBA,mostCurrent._job_new);
+mostCurrent._manager_new = mostCurrent.libraryModule._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_new);
 _buildloadingpanel();
 _load_get();
 return "";
@@ -455,7 +455,7 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent.menuActivity.getObject()));
-mostCurrent.libraryModule.overridePendingSlideTransition(mostCurrent.activityBA);
+mostCurrent.libraryModule._overridependingslidetransition(mostCurrent.activityBA);
 mostCurrent._manager_new.CancelAll(processBA);
  };
 return anywheresoftware.b4a.keywords.Common.False;
@@ -505,7 +505,7 @@ return "";
 public static String  _job_new_onerror(String _errormessage,int _statuscode) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("224707073",_errormessage,0);
 _hideloadingindicators();
-mostCurrent.toastModule.showToastPosition2(mostCurrent.activityBA,"لطفا اتصال اینترنت خود را بررسی کنید",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent.toastModule._showtoastposition2(mostCurrent.activityBA,"لطفا اتصال اینترنت خود را بررسی کنید",anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _job_new_onnext(Amir_ResponseBody _responsebody) throws Exception{
@@ -544,7 +544,7 @@ _status = BA.ObjectToString(_map_item.Get((Object)("status")));
 _tracking_code = BA.ObjectToString(_map_item.Get((Object)("tracking_code")));
 mostCurrent._p_asli.Initialize(mostCurrent.activityBA,"p_asli");
 mostCurrent.scrollList.getPanel().AddView((View)(mostCurrent._p_asli.getObject()),Common.PerXToCurrent((float)(2),mostCurrent.activityBA),(int)(nextItemTop+Common.PerXToCurrent((float)(2),mostCurrent.activityBA)+Common.DipToCurrent((int)(56))),Common.PerXToCurrent((float)(96),mostCurrent.activityBA),Common.PerYToCurrent((float)(20),mostCurrent.activityBA));
-mostCurrent.libraryModule.setGradientBackground(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View)(mostCurrent._p_asli.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,Common.DipToCurrent((int)(8)));
+mostCurrent.libraryModule._setgradientbackground(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View)(mostCurrent._p_asli.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,Common.DipToCurrent((int)(8)));
 mostCurrent._p_asli.setElevation((float)(Common.DipToCurrent((int)(5))));
 mostCurrent._p_asli.setTag((Object)(_tracking_code));
 mostCurrent._lb_date.Initialize(mostCurrent.activityBA,"lb_date");
@@ -552,8 +552,8 @@ mostCurrent._p_asli.AddView((View)(mostCurrent._lb_date.getObject()),Common.PerX
 mostCurrent._lb_date.setTextColor(Common.Colors.Gray);
 mostCurrent._lb_date.setText(BA.ObjectToCharSequence(_date));
 mostCurrent._lb_date.setGravity(Common.Bit.Or(Common.Gravity.LEFT,Common.Gravity.CENTER_VERTICAL));
-mostCurrent._lb_date.setTypeface((Typeface)(mostCurrent.libraryModule.loadSahelFont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True).getObject()));
-mostCurrent.libraryModule.fitTextSizeToMax(mostCurrent.activityBA,mostCurrent._lb_date,(int)(11));
+mostCurrent._lb_date.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True).getObject()));
+mostCurrent.libraryModule._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_date,(int)(11));
 mostCurrent._lb_status.Initialize(mostCurrent.activityBA,"lb_status");
 mostCurrent._p_asli.AddView((View)(mostCurrent._lb_status.getObject()),Common.PerXToCurrent((float)(50),mostCurrent.activityBA),Common.PerXToCurrent((float)(0),mostCurrent.activityBA),Common.PerXToCurrent((float)(43),mostCurrent.activityBA),Common.PerXToCurrent((float)(8),mostCurrent.activityBA));
 if (_status.equals("1")) { 
@@ -564,38 +564,38 @@ mostCurrent._lb_status.setTextColor((int)(0xff00d735));
 mostCurrent._lb_status.setText(BA.ObjectToCharSequence("خرید موفق"));
  };
 mostCurrent._lb_status.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.CENTER_VERTICAL));
-mostCurrent._lb_status.setTypeface((Typeface)(mostCurrent.libraryModule.loadSahelFont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True).getObject()));
-mostCurrent.libraryModule.fitTextSizeToMax(mostCurrent.activityBA,mostCurrent._lb_status,(int)(11));
+mostCurrent._lb_status.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True).getObject()));
+mostCurrent.libraryModule._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_status,(int)(11));
 mostCurrent._lb_code.Initialize(mostCurrent.activityBA,"lb_code");
 mostCurrent._p_asli.AddView((View)(mostCurrent._lb_code.getObject()),Common.PerXToCurrent((float)(50),mostCurrent.activityBA),(int)(mostCurrent._lb_status.getHeight()+mostCurrent._lb_status.getTop()+Common.PerXToCurrent((float)(0.5),mostCurrent.activityBA)),Common.PerXToCurrent((float)(43),mostCurrent.activityBA),Common.PerXToCurrent((float)(10),mostCurrent.activityBA));
 mostCurrent._lb_code.setText(BA.ObjectToCharSequence("دوره: "+_onvan));
 mostCurrent._lb_code.setTextColor(Common.Colors.Black);
 mostCurrent._lb_code.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.CENTER_VERTICAL));
-mostCurrent._lb_code.setTypeface((Typeface)(mostCurrent.libraryModule.loadSahelFont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
-mostCurrent.libraryModule.fitTextSizeToMax(mostCurrent.activityBA,mostCurrent._lb_code,(int)(13));
+mostCurrent._lb_code.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent.libraryModule._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_code,(int)(13));
 mostCurrent._lb_price.Initialize(mostCurrent.activityBA,"lb_price");
 mostCurrent._p_asli.AddView((View)(mostCurrent._lb_price.getObject()),Common.PerXToCurrent((float)(3),mostCurrent.activityBA),(int)(mostCurrent._lb_status.getHeight()+mostCurrent._lb_status.getTop()+Common.PerXToCurrent((float)(0.5),mostCurrent.activityBA)),Common.PerXToCurrent((float)(43),mostCurrent.activityBA),Common.PerXToCurrent((float)(10),mostCurrent.activityBA));
-mostCurrent._lb_price.setText(BA.ObjectToCharSequence(mostCurrent.libraryModule.englishToPersianDigits(mostCurrent.activityBA,mostCurrent.libraryModule.formatNumber(mostCurrent.activityBA,_price))+"  تومان"));
+mostCurrent._lb_price.setText(BA.ObjectToCharSequence(mostCurrent.libraryModule._englishtopersiandigits(mostCurrent.activityBA,mostCurrent.libraryModule._formatnumber(mostCurrent.activityBA,_price))+"  تومان"));
 mostCurrent._lb_price.setTextColor(Common.Colors.Black);
 mostCurrent._lb_price.setGravity(Common.Bit.Or(Common.Gravity.LEFT,Common.Gravity.CENTER_VERTICAL));
-mostCurrent._lb_price.setTypeface((Typeface)(mostCurrent.libraryModule.loadSahelFont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
-mostCurrent.libraryModule.fitTextSizeToMax(mostCurrent.activityBA,mostCurrent._lb_price,(int)(13));
+mostCurrent._lb_price.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent.libraryModule._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_price,(int)(13));
 mostCurrent._lb_name_track.Initialize(mostCurrent.activityBA,"lb_name_track");
 mostCurrent._p_asli.AddView((View)(mostCurrent._lb_name_track.getObject()),Common.PerXToCurrent((float)(3),mostCurrent.activityBA),(int)(mostCurrent._lb_code.getHeight()+mostCurrent._lb_code.getTop()+Common.PerXToCurrent((float)(0.5),mostCurrent.activityBA)),Common.PerXToCurrent((float)(90),mostCurrent.activityBA),Common.PerXToCurrent((float)(10),mostCurrent.activityBA));
 mostCurrent._lb_name_track.setText(BA.ObjectToCharSequence("کد رهگیری خرید:"));
 mostCurrent._lb_name_track.setTextColor(Common.Colors.Black);
 mostCurrent._lb_name_track.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.CENTER_VERTICAL));
-mostCurrent._lb_name_track.setTypeface((Typeface)(mostCurrent.libraryModule.loadSahelFont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent._lb_name_track.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 mostCurrent._lb_name_track.setTextSize((float)(14));
-mostCurrent._lb_name_track.setHeight(mostCurrent.libraryModule.measureTextHeight(mostCurrent.activityBA,mostCurrent._lb_name_track,(CharSequence)(mostCurrent._lb_name_track.getText())));
+mostCurrent._lb_name_track.setHeight(mostCurrent.libraryModule._measuretextheight(mostCurrent.activityBA,mostCurrent._lb_name_track,(String)(mostCurrent._lb_name_track.getText())));
 mostCurrent._lb_track.Initialize(mostCurrent.activityBA,"lb_track");
 mostCurrent._p_asli.AddView((View)(mostCurrent._lb_track.getObject()),Common.PerXToCurrent((float)(3),mostCurrent.activityBA),(int)(mostCurrent._lb_name_track.getHeight()+mostCurrent._lb_name_track.getTop()+Common.PerXToCurrent((float)(0.5),mostCurrent.activityBA)),Common.PerXToCurrent((float)(90),mostCurrent.activityBA),Common.PerXToCurrent((float)(10),mostCurrent.activityBA));
 mostCurrent._lb_track.setText(BA.ObjectToCharSequence(_tracking_code));
 mostCurrent._lb_track.setTextColor(Common.Colors.Black);
 mostCurrent._lb_track.setGravity(Common.Bit.Or(Common.Gravity.LEFT,Common.Gravity.CENTER_VERTICAL));
-mostCurrent._lb_track.setTypeface((Typeface)(mostCurrent.libraryModule.loadSahelFont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent._lb_track.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 mostCurrent._lb_track.setTextSize((float)(12));
-mostCurrent._lb_track.setHeight(mostCurrent.libraryModule.measureTextHeight(mostCurrent.activityBA,mostCurrent._lb_track,(CharSequence)(mostCurrent._lb_track.getText())));
+mostCurrent._lb_track.setHeight(mostCurrent.libraryModule._measuretextheight(mostCurrent.activityBA,mostCurrent._lb_track,(String)(mostCurrent._lb_track.getText())));
 mostCurrent._p_asli.setHeight((int)(mostCurrent._lb_track.getHeight()+mostCurrent._lb_track.getTop()+Common.PerXToCurrent((float)(3),mostCurrent.activityBA)));
 nextItemTop = (int)(nextItemTop+Common.DipToCurrent((int)(20))+mostCurrent._p_asli.getHeight());
  }
@@ -607,14 +607,14 @@ _hideloadingpanel();
 			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("224641624",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
 _hideloadingindicators();
-mostCurrent.toastModule.showToastPosition2(mostCurrent.activityBA,"تراکنشی وجود نداد",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent.toastModule._showtoastposition2(mostCurrent.activityBA,"تراکنشی وجود نداد",anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
 }
 public static String  _lb_close_click() throws Exception{
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent.menuActivity.getObject()));
-mostCurrent.libraryModule.overridePendingSlideTransition(mostCurrent.activityBA);
+mostCurrent.libraryModule._overridependingslidetransition(mostCurrent.activityBA);
 mostCurrent._manager_new.CancelAll(processBA);
 return "";
 }
@@ -625,7 +625,7 @@ _mdialog.Initialize(mostCurrent.activityBA,"DialogMsgboxInfo");
 _mdialog.Title(BA.ObjectToCharSequence("راهنما"));
 _mdialog.PositiveText(BA.ObjectToCharSequence("اوکی"));
 _mdialog.Content(BA.ObjectToCharSequence("برای کپی کد رهگیری، برای هر آیتم کلیک طولانی کنید."));
-_mdialog.Typeface((Typeface)(mostCurrent.libraryModule.loadSecondaryFont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()),(Typeface)(mostCurrent.libraryModule.loadSecondaryFont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+_mdialog.Typeface((Typeface)(mostCurrent.libraryModule._loadsahelfont2(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()),(Typeface)(mostCurrent.libraryModule._loadsahelfont2(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 _mdialog.Show();
 return "";
 }
@@ -634,11 +634,11 @@ Map _map_data = null;
 _map_data = new Map();
 _map_data.Initialize();
 _map_data.Put((Object)("UserID"),(Object)(mostCurrent._app_security._create_userid(mostCurrent.activityBA)));
-_map_data.Put((Object)("VersionCode"),(Object)(mostCurrent._app_security.getAppVersion(mostCurrent.activityBA)));
-_map_data.Put((Object)("PackageName"),(Object)(mostCurrent._app_security.getAppPackageName(mostCurrent.activityBA)));
+_map_data.Put((Object)("VersionCode"),(Object)(mostCurrent._app_security._getappversioncode(mostCurrent.activityBA)));
+_map_data.Put((Object)("PackageName"),(Object)(mostCurrent._app_security._getapppackagename(mostCurrent.activityBA)));
 _map_data.Put((Object)("Key"),(Object)(mostCurrent._app_security._create_key(mostCurrent.activityBA)));
-_map_data.Put((Object)("phone"),(Object)(mostCurrent.libraryModule.getPreference(mostCurrent.activityBA,BA.ObjectToString("UserPhone"))));
-mostCurrent._job_new.Post("job_new",main_2.serverConfig._ws,(java.util.Map)(_map_data.getObject()));
+_map_data.Put((Object)("phone"),(Object)(mostCurrent.libraryModule._getpreference(mostCurrent.activityBA,BA.ObjectToString("UserPhone"))));
+mostCurrent._job_new.Post("job_new",main_2._urls._alluserbuyurl,(java.util.Map)(_map_data.getObject()));
 return "";
 }
 public static String  _p_asli_longclick() throws Exception{
@@ -648,7 +648,7 @@ _l_btn = new PanelWrapper();
 _l_btn = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _clipboard = new BClipboard();
 _clipboard.setText(mostCurrent.activityBA,BA.ObjectToString(_l_btn.getTag()));
-mostCurrent.toastModule.showToastPosition0(mostCurrent.activityBA,"کد رهگیری کپی شد",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent.toastModule._showtoastposition0(mostCurrent.activityBA,"کد رهگیری کپی شد",anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _p_loading_touch(int _action,float _x,float _y) throws Exception{
@@ -663,14 +663,14 @@ mostCurrent._activity.AddView((View)(mostCurrent._p_loading.getObject()),(int)(0
 mostCurrent._p_loading.setColor(Common.Colors.White);
 mostCurrent._p_loading.BringToFront();
 mostCurrent._dl_loading.Initialize(processBA,(int)(32));
-mostCurrent._dl_loading.setIndicatorColor(mostCurrent.libraryModule.getColorById(mostCurrent.activityBA,(int)(1)));
+mostCurrent._dl_loading.setIndicatorColor(mostCurrent.libraryModule._getcolorbyid(mostCurrent.activityBA,(int)(1)));
 mostCurrent._p_loading.AddView((View)(mostCurrent._dl_loading.getObject()),(int)(Common.PerXToCurrent((float)(50),mostCurrent.activityBA)-Common.DipToCurrent((int)(28))),(int)(Common.PerYToCurrent((float)(50),mostCurrent.activityBA)-Common.DipToCurrent((int)(61))-Common.DipToCurrent((int)(56))),Common.DipToCurrent((int)(56)),Common.DipToCurrent((int)(56)));
 mostCurrent._lb_loading.Initialize(mostCurrent.activityBA,"lb_loading");
 mostCurrent._p_loading.AddView((View)(mostCurrent._lb_loading.getObject()),(int)(0),(int)(Common.PerYToCurrent((float)(50),mostCurrent.activityBA)-Common.DipToCurrent((int)(5))-Common.DipToCurrent((int)(56))),Common.PerXToCurrent((float)(100),mostCurrent.activityBA),Common.PerYToCurrent((float)(50),mostCurrent.activityBA));
 mostCurrent._lb_loading.setText(BA.ObjectToCharSequence("لطفا کمی منتظر بمانید"));
 mostCurrent._lb_loading.setTextColor(Common.Colors.Red);
 mostCurrent._lb_loading.setTextSize((float)(17));
-mostCurrent._lb_loading.setTypeface((Typeface)(mostCurrent.libraryModule.loadSahelFont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent._lb_loading.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 mostCurrent._lb_loading.setGravity(Common.Bit.Or(Common.Gravity.CENTER,Common.Gravity.TOP));
 return "";
 }

@@ -180,11 +180,11 @@ anywheresoftware.b4a.objects.collections.Map _maps = null;
 _maps = new anywheresoftware.b4a.objects.collections.Map();
 _maps.Initialize();
 _maps.Put((Object)("UserID"),(Object)(_app_security._create_userid(ba)));
-_maps.Put((Object)("VersionCode"),(Object)(_app_security._getappversion(ba)));
+_maps.Put((Object)("VersionCode"),(Object)(_app_security._getappversioncode(ba)));
 _maps.Put((Object)("PackageName"),(Object)(_app_security._getapppackagename(ba)));
 _maps.Put((Object)("Key"),(Object)(_app_security._create_key(ba)));
 _maps.Put((Object)("phone"),(Object)(_library._getpreference(ba,"UserPhone")));
-_job_show_cat1.Post("job_show_cat1",_main._urihelper._showcat1url,(java.util.Map)(_maps.getObject()));
+_job_show_cat1.Post("job_show_cat1",_main._urls._mybuyurl,(java.util.Map)(_maps.getObject()));
 return "";
 }
 public String  _p_grid_asli_click() throws Exception{
@@ -260,7 +260,7 @@ _lb_all_price.setText(BA.ObjectToCharSequence(_group3.Get(_index)));
 _lb_all_price.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _lb_all_price.setTypeface(_library._loadsahelfont(ba,anywheresoftware.b4a.keywords.Common.False).getObject());
 _library._setlabeltextsize(ba,_lb_all_price,(int) (13),(int) (1));
-_library._fittextsizetomax(ba,_lb_all_price,(int) (13));
+_library._fittexttosize(ba,_lb_all_price,(int) (13));
 _lb_after_of = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb_after_of = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_mainpanel.GetView((int) (3)).getObject()));
 _lb_after_of.setTextColor(((int)0xff71d5b8));
@@ -276,7 +276,7 @@ _lb_after_of.setText(BA.ObjectToCharSequence(_library._getmessagetext(ba,(int) (
  }};
 _lb_after_of.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _lb_after_of.setTypeface(_library._loadsahelfont(ba,anywheresoftware.b4a.keywords.Common.False).getObject());
-_library._fittextsizetomax(ba,_lb_after_of,(int) (12));
+_library._fittexttosize(ba,_lb_after_of,(int) (12));
 _viewholder.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (57),ba)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))));
 return "";
 }
@@ -314,7 +314,7 @@ _parent_activity.AddView((android.view.View)(_p_loading.getObject()),(int) (0),(
 _p_loading.setColor(((int)0xfff7f7f7));
 _p_loading.BringToFront();
 _dl_loading.Initialize(ba,(int) (32));
-_dl_loading.setIndicatorColor(_library._getappcolor(ba,(int) (1)));
+_dl_loading.setIndicatorColor(_library._getcolorbyid(ba,(int) (1)));
 _p_loading.AddView((android.view.View)(_dl_loading.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28))),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (61))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)));
 _lb_loading.Initialize(ba,"lb_loading");
 _p_loading.AddView((android.view.View)(_lb_loading.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),ba));

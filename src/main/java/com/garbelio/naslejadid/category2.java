@@ -115,8 +115,8 @@ _parent_activity.setColor(((int)0xfff7f7f7));
 _nexty = (int) (0);
 _sv.Initialize2(ba,__c.PerYToCurrent((float) (500),ba),"sv");
 _parent_activity.AddView((android.view.View)(_sv.getObject()),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
-_library._init_scrollview(ba,_sv);
-_retrofitmanager = _library._create_retrofit_manager(ba,_job_show);
+_library._disableverticalscrollbar(ba,_sv);
+_retrofitmanager = _library._createretrofitmanager(ba,_job_show);
 _create_loading();
 _load_show();
 return "";
@@ -149,7 +149,7 @@ return "";
 }
 public String  _job_show_onerror(String Error,int StatusCode) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("227590657",Error,0);
-_toastshow._show_toast(ba,_library._get_string(ba,(int) (5)),__c.False);
+_toastshow._showtoastposition3(ba,_library._getmessagetext(ba,(int) (5)),__c.False);
 _hide_loading_indicator();
 return "";
 }
@@ -189,7 +189,7 @@ _str_poster = BA.ObjectToString(_show.Get((Object)("poster")));
 _str_count = BA.ObjectToString(_show.Get((Object)("bazdid")));
 _p_rayegan.Initialize(ba,"p_pouli");
 _sv.getPanel().AddView((android.view.View)(_p_rayegan.getObject()),_nextx+__c.PerXToCurrent((float) (2.5),ba),_nexty+__c.DipToCurrent((int) (10)),__c.PerXToCurrent((float) (45),ba),__c.PerYToCurrent((float) (30),ba));
-_library._set_rounded_background(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_p_rayegan.getObject()))),__c.Colors.White,__c.DipToCurrent((int) (8)));
+_library._setbackgroundcolorwithalpha(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_p_rayegan.getObject()))),__c.Colors.White,__c.DipToCurrent((int) (8)));
 _p_rayegan.setElevation((float)(__c.DipToCurrent((int) (4))));
 _p_rayegan.setTag((Object)(_str_id));
 // The first card shows the total item count, every following card one less
@@ -221,46 +221,46 @@ _lb_name_bazdid.setTypeface(__c.Typeface.getMATERIALICONS());
 _lb_name_bazdid.setText(BA.ObjectToCharSequence(__c.Chr((int) (0xe8f4))));
 _lb_name_bazdid.setTextColor(__c.Colors.Black);
 _lb_name_bazdid.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.CENTER_VERTICAL));
-_library._set_text_size(ba,_lb_name_bazdid,(int) (23));
+_library._fittexttosize(ba,_lb_name_bazdid,(int) (23));
 _lb_tadad_bazdid.Initialize(ba,"lb_tadad_bazdid");
 _p_rayegan.AddView((android.view.View)(_lb_tadad_bazdid.getObject()),_lb_name_bazdid.getLeft()+_lb_name_bazdid.getWidth()+__c.DipToCurrent((int) (3)),__c.PerXToCurrent((float) (30),ba)-__c.DipToCurrent((int) (9)),__c.DipToCurrent((int) (60)),__c.PerXToCurrent((float) (7),ba));
 _lb_tadad_bazdid.setText(BA.ObjectToCharSequence(_str_count));
 _lb_tadad_bazdid.setTextColor(__c.Colors.Black);
-_library._set_text_size(ba,_lb_tadad_bazdid,(int) (16));
-_lb_tadad_bazdid.setTypeface(_library._get_typeface(ba,__c.False).getObject());
+_library._fittexttosize(ba,_lb_tadad_bazdid,(int) (16));
+_lb_tadad_bazdid.setTypeface(_library._loadsahelfont(ba,__c.False).getObject());
 _lb_tadad_bazdid.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _lb_onvan_rayegan.Initialize(ba,"lb_onvan_rayegan");
 _p_rayegan.AddView((android.view.View)(_lb_onvan_rayegan.getObject()),__c.DipToCurrent((int) (5)),__c.PerXToCurrent((float) (37),ba),__c.PerXToCurrent((float) (45),ba)-__c.DipToCurrent((int) (10)),__c.PerXToCurrent((float) (9),ba));
 _lb_onvan_rayegan.setTextColor(__c.Colors.Black);
 _lb_onvan_rayegan.setText(BA.ObjectToCharSequence(_str_onvan));
 _lb_onvan_rayegan.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.CENTER_VERTICAL));
-_lb_onvan_rayegan.setTypeface(_library._get_typeface(ba,__c.False).getObject());
-_library._configure_label(ba,_lb_onvan_rayegan,(int) (13),(int) (1));
-_library._set_text_size(ba,_lb_onvan_rayegan,(int) (13));
+_lb_onvan_rayegan.setTypeface(_library._loadsahelfont(ba,__c.False).getObject());
+_library._setlabeltextsize(ba,_lb_onvan_rayegan,(int) (13),(int) (1));
+_library._fittexttosize(ba,_lb_onvan_rayegan,(int) (13));
 _lb_price_rayegan.Initialize(ba,"lb_price_rayegan");
 _p_rayegan.AddView((android.view.View)(_lb_price_rayegan.getObject()),__c.PerXToCurrent((float) (10),ba),_lb_onvan_rayegan.getHeight()+_lb_onvan_rayegan.getTop()+__c.PerXToCurrent((float) (1),ba),__c.PerXToCurrent((float) (25),ba),__c.PerXToCurrent((float) (7.5),ba));
 _lb_price_rayegan.setTextColor(-9316936);
-_library._set_border_background(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_price_rayegan.getObject()))),__c.Colors.White,__c.DipToCurrent((int) (10000)),__c.DipToCurrent((int) (1)),-9316936);
+_library._setbackgroundargb(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_price_rayegan.getObject()))),__c.Colors.White,__c.DipToCurrent((int) (10000)),__c.DipToCurrent((int) (1)),-9316936);
 if (((_str_price).equals("0"))) { 
-_lb_price_rayegan.setText(BA.ObjectToCharSequence(_library._get_string(ba,(int) (162))));
+_lb_price_rayegan.setText(BA.ObjectToCharSequence(_library._getmessagetext(ba,(int) (162))));
  }else if((_str_discount).equals("0")){ 
-_lb_price_rayegan.setText(BA.ObjectToCharSequence(_library._get_string(ba,(int) (162))));
+_lb_price_rayegan.setText(BA.ObjectToCharSequence(_library._getmessagetext(ba,(int) (162))));
  }else {
-_lb_price_rayegan.setText(BA.ObjectToCharSequence(_library._get_string(ba,(int) (162))));
+_lb_price_rayegan.setText(BA.ObjectToCharSequence(_library._getmessagetext(ba,(int) (162))));
  };
 _lb_price_rayegan.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.CENTER_VERTICAL));
-_lb_price_rayegan.setTypeface(_library._get_typeface(ba,__c.False).getObject());
-_library._set_text_size(ba,_lb_price_rayegan,(int) (12));
+_lb_price_rayegan.setTypeface(_library._loadsahelfont(ba,__c.False).getObject());
+_library._fittexttosize(ba,_lb_price_rayegan,(int) (12));
 _p_rayegan.setHeight((int) (_lb_price_rayegan.getHeight()+_lb_price_rayegan.getTop()+__c.PerXToCurrent((float) (3),ba)+__c.PerXToCurrent((float) (6),ba)));
 _lb_count_rayegan.Initialize(ba,"lb_count_rayegan");
 _p_rayegan.AddView((android.view.View)(_lb_count_rayegan.getObject()),(int) (0),_p_rayegan.getHeight()-__c.PerXToCurrent((float) (6),ba),__c.PerXToCurrent((float) (45),ba),__c.PerXToCurrent((float) (6),ba));
 _lb_count_rayegan.setTextColor(__c.Colors.White);
-_lb_count_rayegan.setText(BA.ObjectToCharSequence(_library._get_string(ba,(int) (163))+_remaining));
+_lb_count_rayegan.setText(BA.ObjectToCharSequence(_library._getmessagetext(ba,(int) (163))+_remaining));
 _lb_count_rayegan.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.CENTER_VERTICAL));
-_lb_count_rayegan.setTypeface(_library._get_typeface(ba,__c.False).getObject());
-_library._set_gradient_background(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_count_rayegan.getObject()))),-65330,(int) (0));
-_library._set_corner_radii(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_count_rayegan.getObject()))),(float) (0),(float) (0),(float) (0),(float) (0),(float) (__c.DipToCurrent((int) (8))),(float) (__c.DipToCurrent((int) (8))),(float) (__c.DipToCurrent((int) (8))),(float) (__c.DipToCurrent((int) (8))));
-_library._set_text_size(ba,_lb_count_rayegan,(int) (13));
+_lb_count_rayegan.setTypeface(_library._loadsahelfont(ba,__c.False).getObject());
+_library._setgradientbackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_count_rayegan.getObject()))),-65330,(int) (0));
+_library._setcornerradii(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_count_rayegan.getObject()))),(float) (0),(float) (0),(float) (0),(float) (0),(float) (__c.DipToCurrent((int) (8))),(float) (__c.DipToCurrent((int) (8))),(float) (__c.DipToCurrent((int) (8))),(float) (__c.DipToCurrent((int) (8))));
+_library._fittexttosize(ba,_lb_count_rayegan,(int) (13));
 // Two cards per row: alternate columns and move down after the right one
 if ((_nextx==0)) { 
 _nextx = (int) (__c.PerXToCurrent((float) (50),ba));
@@ -280,7 +280,7 @@ _hide_loading_panel();
        catch (Exception e) {
 			ba.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("227525237",BA.ObjectToString(__c.LastException(ba)),0);
-_toastshow._show_toast(ba,_library._get_string(ba,(int) (4)),__c.False);
+_toastshow._showtoastposition3(ba,_library._getmessagetext(ba,(int) (4)),__c.False);
 _hide_loading_indicator();
  };
 return "";
@@ -290,10 +290,10 @@ anywheresoftware.b4a.objects.collections.Map _m = null;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
 _m.Put((Object)("UserID"),(Object)(_app_security._create_userid(ba)));
-_m.Put((Object)("VersionCode"),(Object)(_app_security._get_version_code(ba)));
-_m.Put((Object)("PackageName"),(Object)(_app_security._get_package_name(ba)));
+_m.Put((Object)("VersionCode"),(Object)(_app_security._getappversioncode(ba)));
+_m.Put((Object)("PackageName"),(Object)(_app_security._getapppackagename(ba)));
 _m.Put((Object)("Key"),(Object)(_app_security._create_key(ba)));
-_job_show.Post("job_show",_main_2._config._show_url,(java.util.Map)(_m.getObject()));
+_job_show.Post("job_show",_main_2._urls._listnokaturl,(java.util.Map)(_m.getObject()));
 return "";
 }
 public String  _p_loading_touch(int Action,float X,float Y) throws Exception{
@@ -303,9 +303,9 @@ public String  _p_pouli_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _sender = null;
 _sender = new anywheresoftware.b4a.objects.PanelWrapper();
 _sender = (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(__c.Sender(ba))));
-_library._save_setting(ba,"IDShow",BA.ObjectToString(_sender.getTag()));
+_library._setpreference(ba,"IDShow",BA.ObjectToString(_sender.getTag()));
 __c.StartActivity(ba,(Object)(_actshow.getObject()));
-_library._activity_transition(ba);
+_library._overridependingslidebacktransition(ba);
 return "";
 }
 public String  _create_loading() throws Exception{
@@ -314,14 +314,14 @@ _parent_activity.AddView((android.view.View)(_p_loading.getObject()),(int) (0),(
 _p_loading.setColor(((int)0xfff7f7f7));
 _p_loading.BringToFront();
 _dl_loading.Initialize(ba,(int) (32));
-_dl_loading.setIndicatorColor(_library._get_color(ba,(int) (1)));
+_dl_loading.setIndicatorColor(_library._getcolorbyid(ba,(int) (1)));
 _p_loading.AddView((android.view.View)(_dl_loading.getObject()),__c.PerXToCurrent((float) (50),ba)-__c.DipToCurrent((int) (28)),__c.PerYToCurrent((float) (50),ba)-__c.DipToCurrent((int) (61))-__c.DipToCurrent((int) (56)),__c.DipToCurrent((int) (56)),__c.DipToCurrent((int) (56)));
 _lb_loading.Initialize(ba,"lb_loading");
 _p_loading.AddView((android.view.View)(_lb_loading.getObject()),(int) (0),__c.PerYToCurrent((float) (50),ba)-__c.DipToCurrent((int) (5))-__c.DipToCurrent((int) (56)),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (50),ba));
-_lb_loading.setText(BA.ObjectToCharSequence(_library._get_string(ba,(int) (0))));
+_lb_loading.setText(BA.ObjectToCharSequence(_library._getmessagetext(ba,(int) (0))));
 _lb_loading.setTextColor(__c.Colors.Red);
 _lb_loading.setTextSize((float) (17));
-_lb_loading.setTypeface(_library._get_typeface(ba,__c.False).getObject());
+_lb_loading.setTypeface(_library._loadsahelfont(ba,__c.False).getObject());
 _lb_loading.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.TOP));
 return "";
 }

@@ -79,7 +79,7 @@ _lb_name_cat.Initialize(ba,"lb_name_cat");
 _p_poster.AddView((android.view.View)(_lb_name_cat.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),_p_poster.getHeight());
 _lb_name_cat.setText(BA.ObjectToCharSequence(_nm));
 _lb_name_cat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_librarymodule._fittextsizetomax(ba,_lb_name_cat,(int) (25));
+_librarymodule._fittexttosize(ba,_lb_name_cat,(int) (25));
 _lb_name_cat.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("lalezarregular.ttf"));
 _lb_name_cat.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _lb_name_cat.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (70),(int) (0),(int) (0),(int) (0)));
@@ -190,10 +190,10 @@ anywheresoftware.b4a.objects.collections.Map _m = null;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
 _m.Put((Object)("UserID"),(Object)(_app_security._create_userid(ba)));
-_m.Put((Object)("VersionCode"),(Object)(_app_security._getappversion(ba)));
+_m.Put((Object)("VersionCode"),(Object)(_app_security._getappversioncode(ba)));
 _m.Put((Object)("PackageName"),(Object)(_app_security._getapppackagename(ba)));
 _m.Put((Object)("Key"),(Object)(_app_security._create_key(ba)));
-_job_show_cat1.Post("job_show_cat1",_mainactivity._serverconfig._showcategoryurl,(java.util.Map)(_m.getObject()));
+_job_show_cat1.Post("job_show_cat1",_mainactivity._urls._maincaturl,(java.util.Map)(_m.getObject()));
 return "";
 }
 public String  _p_loading_touch(int _action,float _x,float _y) throws Exception{
@@ -219,7 +219,7 @@ _parent_activity.AddView((android.view.View)(_p_loading.getObject()),(int) (0),(
 _p_loading.setColor((int) (0xfff7f7f7));
 _p_loading.BringToFront();
 _dl_loading.Initialize(ba,(int) (32));
-_dl_loading.setIndicatorColor(_librarymodule._getcolor(ba,(int) (1)));
+_dl_loading.setIndicatorColor(_librarymodule._getcolorbyid(ba,(int) (1)));
 _p_loading.AddView((android.view.View)(_dl_loading.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28))),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (61))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)));
 _lb_loading.Initialize(ba,"lb_loading");
 _p_loading.AddView((android.view.View)(_lb_loading.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),ba));

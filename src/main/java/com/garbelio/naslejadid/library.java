@@ -167,6 +167,14 @@ public class library {
         return Common.NumberFormat(Double.parseDouble(_vnumber), 0, 0);
     }
 
+    public static String _normalizenumber(BA ba, String _vnumber) throws Exception {
+        return _removecommas(ba, _persiantoenglishdigits(ba, _vnumber));
+    }
+
+    public static String _formatdate(BA ba, String _vdate) throws Exception {
+        return _englishtopersiandigits(ba, _vdate);
+    }
+
     public static String _formatduration(BA ba, long _msec) throws Exception {
         double _vhour = (double) (_msec / DateTime.TicksPerHour);
         double _vmin = (double) ((_msec % DateTime.TicksPerHour) / 60000);
@@ -502,8 +510,8 @@ public class library {
             ulist.Add("\u0627\u0643\u062a\u0628...");
             ulist.Add("\u062a\u0648\u0642\u0641 \u0639\u0646 \u0627\u0644\u062a\u0646\u0632\u064a\u0644");
             ulist.Add("\u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0645\u0644\u0641 ...");
-            ulist.Add("\u062a\u0648\u0642\u0641 \u0639\u0646 \u0627\u0644\u0625\u0631\u0633\u0627\u0644");
             ulist.Add("\u062c\u0627\u0631\u064a \u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0645\u0644\u0641 ...");
+            ulist.Add("\u062a\u0648\u0642\u0641 \u0639\u0646 \u0627\u0644\u0625\u0631\u0633\u0627\u0644");
             ulist.Add("\u062a\u062d\u062f\u064a\u062f...");
             ulist.Add("\u0625\u0644\u063a\u0627\u0621");
             ulist.Add("\u062d\u062f\u062f \u0635\u0648\u0631\u0629");
@@ -832,7 +840,7 @@ public class library {
         IntentWrapper _share = new IntentWrapper();
         _share.Initialize("android.intent.action.VIEW", "");
         starter starterVar = mostCurrent._starter;
-        starter.fileProviderModule._setfileuriasintentdata(_share, _vpath);
+        starter._fileprovider._attachfileuri(_share, _vpath);
         _share.SetType(_vtype);
         Common.StartActivity(ba.processBA != null ? ba.processBA : ba, _share.getObject());
         return "";

@@ -588,14 +588,14 @@ mostCurrent._lb_menu.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Ch
 mostCurrent._lb_menu.setTextColor(-16777216);
 mostCurrent._lb_menu.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.getMATERIALICONS(),1));
 mostCurrent._lb_menu.setGravity(Bit.Or(17,16));
-library._fittextsizetomax(mostCurrent.activityBA,mostCurrent._lb_menu,30);
+library._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_menu,30);
 library._setclickeffect(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._lb_menu.getObject()),true);
 mostCurrent._lb_onvan.Initialize(mostCurrent.activityBA,"lb_onvan");
 mostCurrent._topbarpanel.AddView(mostCurrent._lb_onvan.getObject(),Common.DipToCurrent(56),0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA)-Common.DipToCurrent(112),Common.DipToCurrent(56));
 mostCurrent._lb_onvan.setText(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA,152)));
 mostCurrent._lb_onvan.setTypeface(TypefaceWrapper.LoadFromAssets("lalezarregular.ttf"));
 mostCurrent._lb_onvan.setTextColor(-16777216);
-library._fittextsizetomax(mostCurrent.activityBA,mostCurrent._lb_onvan,25);
+library._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_onvan,25);
 mostCurrent._lb_onvan.setGravity(Bit.Or(17,16));
 mostCurrent._lb_notif.Initialize(mostCurrent.activityBA,"lb_notif");
 mostCurrent._topbarpanel.AddView(mostCurrent._lb_notif.getObject(),0,0,Common.DipToCurrent(56),Common.DipToCurrent(56));
@@ -603,7 +603,7 @@ mostCurrent._lb_notif.setText(BA.ObjectToCharSequence(Character.valueOf(Common.C
 mostCurrent._lb_notif.setTextColor(-65536);
 mostCurrent._lb_notif.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.getMATERIALICONS(),1));
 mostCurrent._lb_notif.setGravity(Bit.Or(17,16));
-library._fittextsizetomax(mostCurrent.activityBA,mostCurrent._lb_notif,30);
+library._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_notif,30);
 library._setclickeffect(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._lb_notif.getObject()),true);
 mostCurrent._notifanimation.InitializeAlpha(mostCurrent.activityBA,"ani1",0.0F,1.0F);
 mostCurrent._notifanimation.setDuration(3000L);
@@ -614,7 +614,7 @@ public static String  _lab_color_font(LabelWrapper _lb,int _color,int _w_width,i
 _lb.setTextColor(_color);
 if (_w_width==30) {
 _w_width = 25;}
-library._fittextsizetomax(mostCurrent.activityBA,_lb,_w_width);
+library._fittexttosize(mostCurrent.activityBA,_lb,_w_width);
 _lb.setGravity(Bit.Or(17,_gravity));
 return "";
 }
@@ -728,7 +728,7 @@ case 5: {
 _change_title(library._getmessagetext(mostCurrent.activityBA,130));
 profile2 _f5 = new profile2();
 _f5._initialize(mostCurrent.activityBA);
-mostCurrent._currentfragment = _f5._fragment;
+mostCurrent._currentfragment = _f5.fragment;
  break; }
 default:
  break;
@@ -748,7 +748,7 @@ _dialogmsg2.PositiveText(BA.ObjectToCharSequence(library._getmessagetext(mostCur
 _dialogmsg2.NegativeText(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA,143)));
 _dialogmsg2.Content(BA.ObjectToCharSequence(_message));
 _dialogmsg2.Cancelable(false);
-_dialogmsg2.Typeface(library._loadsahelfontbackup(mostCurrent.activityBA,false).getObject(),library._loadsahelfontbackup(mostCurrent.activityBA,false).getObject());
+_dialogmsg2.Typeface(library._loadsahelfont2(mostCurrent.activityBA,false).getObject(),library._loadsahelfont2(mostCurrent.activityBA,false).getObject());
 _dialogmsg2.CanceledOnTouchOutside(false);
 _dialogmsg2.Show();
 return "";
@@ -761,7 +761,7 @@ _dialogmsgboxpermission.PositiveText(BA.ObjectToCharSequence(library._getmessage
 _dialogmsgboxpermission.Content(BA.ObjectToCharSequence(_message));
 _dialogmsgboxpermission.Cancelable(false);
 _dialogmsgboxpermission.CanceledOnTouchOutside(false);
-_dialogmsgboxpermission.Typeface(library._loadsahelfontbackup(mostCurrent.activityBA,false).getObject(),library._loadsahelfontbackup(mostCurrent.activityBA,false).getObject());
+_dialogmsgboxpermission.Typeface(library._loadsahelfont2(mostCurrent.activityBA,false).getObject(),library._loadsahelfont2(mostCurrent.activityBA,false).getObject());
 _dialogmsgboxpermission.Show();
 return "";
 }
@@ -776,7 +776,7 @@ mostCurrent._pan_nav.AddView(mostCurrent._lb_bome_asli.getObject(),Common.PerXTo
 mostCurrent._lb_bome_asli.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(59530))));
 mostCurrent._lb_bome_asli.setTextColor(-1);
 mostCurrent._lb_bome_asli.setTypeface(TypefaceWrapper.getMATERIALICONS());
-library._fittextsizetomax(mostCurrent.activityBA,mostCurrent._lb_bome_asli,25);
+library._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_bome_asli,25);
 mostCurrent._lb_bome_asli.setGravity(Bit.Or(17,16));
 library._setbackgroundcolorwithalpha(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._lb_bome_asli.getObject()),library._getcolorbyid(mostCurrent.activityBA,3),Common.DipToCurrent(1000));
 mostCurrent._p_home.Initialize(mostCurrent.activityBA,"lb_home");
@@ -786,14 +786,14 @@ mostCurrent._lb_home.Initialize(mostCurrent.activityBA,"lb_home");
 mostCurrent._pan_nav.AddView(mostCurrent._lb_home.getObject(),Common.PerXToCurrent(80.0F,mostCurrent.activityBA),Common.DipToCurrent(15),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),Common.DipToCurrent(25));
 mostCurrent._lb_home.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(58819))));
 mostCurrent._lb_home.setTypeface(TypefaceWrapper.getMATERIALICONS());
-library._fittextsizetomax(mostCurrent.activityBA,mostCurrent._lb_home,25);
+library._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_home,25);
 mostCurrent._lb_home.setGravity(Bit.Or(17,80));
 library._setbackgroundcolorwithalpha(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._lb_home.getObject()),-1,Common.DipToCurrent(100));
 mostCurrent._lb_home2.Initialize(mostCurrent.activityBA,"lb_home");
 mostCurrent._pan_nav.AddView(mostCurrent._lb_home2.getObject(),Common.PerXToCurrent(80.0F,mostCurrent.activityBA),Common.DipToCurrent(40),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),Common.DipToCurrent(26));
 mostCurrent._lb_home2.setTypeface(library._loadsahelfont(mostCurrent.activityBA,false).getObject());
 mostCurrent._lb_home2.setText(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA,145)));
-library._fittextsizetomax(mostCurrent.activityBA,mostCurrent._lb_home2,11);
+library._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_home2,11);
 mostCurrent._lb_home2.setGravity(Bit.Or(17,48));
 library._setbackgroundcolorwithalpha(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._lb_home2.getObject()),-1,Common.DipToCurrent(100));
 mostCurrent._p_dastebandi.Initialize(mostCurrent.activityBA,"lb_dastebandi");
@@ -803,14 +803,14 @@ mostCurrent._lb_dastebandi.Initialize(mostCurrent.activityBA,"lb_dastebandi");
 mostCurrent._pan_nav.AddView(mostCurrent._lb_dastebandi.getObject(),Common.PerXToCurrent(62.5F,mostCurrent.activityBA),Common.DipToCurrent(15),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),Common.DipToCurrent(25));
 mostCurrent._lb_dastebandi.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57388))));
 mostCurrent._lb_dastebandi.setTypeface(TypefaceWrapper.getMATERIALICONS());
-library._fittextsizetomax(mostCurrent.activityBA,mostCurrent._lb_dastebandi,25);
+library._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_dastebandi,25);
 mostCurrent._lb_dastebandi.setGravity(Bit.Or(17,16));
 library._setbackgroundcolorwithalpha(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._lb_dastebandi.getObject()),-1,Common.DipToCurrent(100));
 mostCurrent._lb_dastebandi2.Initialize(mostCurrent.activityBA,"lb_dastebandi");
 mostCurrent._pan_nav.AddView(mostCurrent._lb_dastebandi2.getObject(),Common.PerXToCurrent(62.5F,mostCurrent.activityBA),Common.DipToCurrent(40),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),Common.DipToCurrent(26));
 mostCurrent._lb_dastebandi2.setTypeface(library._loadsahelfont(mostCurrent.activityBA,false).getObject());
 mostCurrent._lb_dastebandi2.setText(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA,153)));
-library._fittextsizetomax(mostCurrent.activityBA,mostCurrent._lb_dastebandi2,11);
+library._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_dastebandi2,11);
 mostCurrent._lb_dastebandi2.setGravity(Bit.Or(17,48));
 library._setbackgroundcolorwithalpha(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._lb_dastebandi2.getObject()),-1,Common.DipToCurrent(100));
 mostCurrent._p_buy.Initialize(mostCurrent.activityBA,"lb_buy");
@@ -820,14 +820,14 @@ mostCurrent._lb_buy.Initialize(mostCurrent.activityBA,"lb_buy");
 mostCurrent._pan_nav.AddView(mostCurrent._lb_buy.getObject(),Common.PerXToCurrent(22.5F,mostCurrent.activityBA),Common.DipToCurrent(15),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),Common.DipToCurrent(25));
 mostCurrent._lb_buy.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(58938))));
 mostCurrent._lb_buy.setTypeface(TypefaceWrapper.getMATERIALICONS());
-library._fittextsizetomax(mostCurrent.activityBA,mostCurrent._lb_buy,25);
+library._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_buy,25);
 mostCurrent._lb_buy.setGravity(Bit.Or(17,16));
 library._setbackgroundcolorwithalpha(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._lb_buy.getObject()),-1,Common.DipToCurrent(100));
 mostCurrent._lb_buy2.Initialize(mostCurrent.activityBA,"lb_buy");
 mostCurrent._pan_nav.AddView(mostCurrent._lb_buy2.getObject(),Common.PerXToCurrent(22.5F,mostCurrent.activityBA),Common.DipToCurrent(40),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),Common.DipToCurrent(26));
 mostCurrent._lb_buy2.setTypeface(library._loadsahelfont(mostCurrent.activityBA,false).getObject());
 mostCurrent._lb_buy2.setText(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA,129)));
-library._fittextsizetomax(mostCurrent.activityBA,mostCurrent._lb_buy2,11);
+library._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_buy2,11);
 mostCurrent._lb_buy2.setGravity(Bit.Or(17,48));
 library._setbackgroundcolorwithalpha(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._lb_buy2.getObject()),-1,Common.DipToCurrent(100));
 mostCurrent._p_profile.Initialize(mostCurrent.activityBA,"lb_profile");
@@ -837,14 +837,14 @@ mostCurrent._lb_profile.Initialize(mostCurrent.activityBA,"lb_profile");
 mostCurrent._pan_nav.AddView(mostCurrent._lb_profile.getObject(),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),Common.DipToCurrent(15),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),Common.DipToCurrent(25));
 mostCurrent._lb_profile.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(59389))));
 mostCurrent._lb_profile.setTypeface(TypefaceWrapper.getMATERIALICONS());
-library._fittextsizetomax(mostCurrent.activityBA,mostCurrent._lb_profile,25);
+library._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_profile,25);
 mostCurrent._lb_profile.setGravity(Bit.Or(17,16));
 library._setbackgroundcolorwithalpha(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._lb_profile.getObject()),-1,Common.DipToCurrent(100));
 mostCurrent._lb_profile2.Initialize(mostCurrent.activityBA,"lb_profile");
 mostCurrent._pan_nav.AddView(mostCurrent._lb_profile2.getObject(),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),Common.DipToCurrent(40),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),Common.DipToCurrent(26));
 mostCurrent._lb_profile2.setTypeface(library._loadsahelfont(mostCurrent.activityBA,false).getObject());
 mostCurrent._lb_profile2.setText(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA,130)));
-library._fittextsizetomax(mostCurrent.activityBA,mostCurrent._lb_profile2,11);
+library._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_profile2,11);
 mostCurrent._lb_profile2.setGravity(Bit.Or(17,48));
 library._setbackgroundcolorwithalpha(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._lb_profile2.getObject()),-1,Common.DipToCurrent(100));
 _change_selected_menu(_currentpage);
@@ -985,7 +985,7 @@ mostCurrent._lb_item_icon_nav.setTypeface(TypefaceWrapper.getMATERIALICONS());
 mostCurrent._lb_item_icon_nav.setText(BA.ObjectToCharSequence(_list_item_icon_nav.Get(_i)));
 mostCurrent._lb_item_icon_nav.setTextColor(-7829368);
 mostCurrent._lb_item_icon_nav.setGravity(Bit.Or(17,16));
-library._fittextsizetomax(mostCurrent.activityBA,mostCurrent._lb_item_icon_nav,25);
+library._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_item_icon_nav,25);
 _top_menu_nav = _top_menu_nav+mostCurrent._p_item_nav.getHeight()+Common.DipToCurrent(5);
 mostCurrent._lb_item_nav.Initialize(mostCurrent.activityBA,"lb_item_nav");
 mostCurrent._p_item_nav.AddView(mostCurrent._lb_item_nav.getObject(),Common.PerXToCurrent(0.0F,mostCurrent.activityBA),0,Common.PerXToCurrent(65.0F,mostCurrent.activityBA)-Common.DipToCurrent(10)-Common.DipToCurrent(50)-Common.DipToCurrent(10),Common.DipToCurrent(56));
@@ -1000,7 +1000,7 @@ mostCurrent._lb_item_nav.setText(BA.ObjectToCharSequence(_strs.getObject()));
 mostCurrent._lb_item_nav.setText(BA.ObjectToCharSequence(_list_item_nav.Get(_i)));
  }
 mostCurrent._lb_item_nav.setGravity(Bit.Or(5,16));
-library._fittextsizetomax(mostCurrent.activityBA,mostCurrent._lb_item_nav,15);
+library._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_item_nav,15);
 if (_i==2) {
 _line_1.Initialize(mostCurrent.activityBA,"line_11");
 mostCurrent._p_item_nav.AddView(_line_1.getObject(),Common.PerXToCurrent(0.0F,mostCurrent.activityBA),mostCurrent._lb_item_nav.getTop(),Common.PerXToCurrent(65.0F,mostCurrent.activityBA),Common.DipToCurrent(1));

@@ -134,7 +134,7 @@ _parent_activity = _panel1;
 _parent_activity.setColor(__c.Colors.White);
 _scrollview.Initialize(ba,__c.DipToCurrent((int) (10000)));
 _parent_activity.AddView((android.view.View)(_scrollview.getObject()),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
-_library._setupscrollview(ba,_scrollview);
+_library._disableverticalscrollbar(ba,_scrollview);
 _man_banner = _library._createretrofitmanager(ba,_job_banner);
 _list_up_banner.Initialize();
 _list_va_banner.Initialize();
@@ -178,7 +178,7 @@ _img = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsO
 if ((_img.getTag()).equals((Object)("2"))) { 
 __c.CallSubNew(ba,(Object)(_menu.getObject()),"lb_home_Click");
  }else {
-_library._savesetting(ba,"IDTypeShow","4");
+_library._setpreference(ba,"IDTypeShow","4");
 __c.CallSubNew(ba,(Object)(_menu.getObject()),"StartActShow");
  };
 return "";
@@ -194,7 +194,7 @@ return "";
 }
 public String  _job_banner_onerror(String _error,int _statuscode) throws Exception{
 __c.LogImpl("24325377",_error,(int) (0));
-_toastshow._showtoast(ba,_library._getmessage(ba,(int) (5)),__c.False);
+_toastshow._showtoastposition3(ba,_library._getmessagetext(ba,(int) (5)),__c.False);
 _hideloading();
 return "";
 }
@@ -231,9 +231,9 @@ _str_price = BA.ObjectToString(_map1.Get((Object)("wallet")));
 _disttext = BA.ObjectToString(_map1.Get((Object)("distext")));
 _totprice = BA.ObjectToString(_map1.Get((Object)("count_buy")));
 if ((double)(Double.parseDouble(BA.ObjectToString(_map1.Get((Object)("update_app")))))>__c.Application.getVersionCode()) { 
-_library._savesetting(ba,"UpdateApp","True");
+_library._setpreference(ba,"UpdateApp","True");
  }else {
-_library._savesetting(ba,"UpdateApp","False");
+_library._setpreference(ba,"UpdateApp","False");
  };
 _type = BA.ObjectToString(_map1.Get((Object)("type")));
 _list2 = new anywheresoftware.b4a.objects.collections.List();
@@ -273,7 +273,7 @@ _show_page();
        catch (Exception e44) {
 			ba.setLastException(e44);
 __c.LogImpl("24259894",BA.ObjectToString(__c.LastException(ba)),(int) (0));
-_toastshow._showtoast(ba,_library._getmessage(ba,(int) (4)),__c.False);
+_toastshow._showtoastposition3(ba,_library._getmessagetext(ba,(int) (4)),__c.False);
 _hideloading();
  };
 return "";
@@ -294,11 +294,11 @@ anywheresoftware.b4a.objects.collections.Map _map1 = null;
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1.Initialize();
 _map1.Put((Object)("UserID"),(Object)(_app_security._create_userid(ba)));
-_map1.Put((Object)("VersionCode"),(Object)(_app_security._getversioncode(ba)));
-_map1.Put((Object)("PackageName"),(Object)(_app_security._getpackagename(ba)));
+_map1.Put((Object)("VersionCode"),(Object)(_app_security._getappversioncode(ba)));
+_map1.Put((Object)("PackageName"),(Object)(_app_security._getapppackagename(ba)));
 _map1.Put((Object)("Key"),(Object)(_app_security._create_key(ba)));
-_map1.Put((Object)("phone"),(Object)(_library._readsetting(ba,"UserPhone")));
-_job_banner.Post("job_banner",_main_2._api._bannerurl,(java.util.Map)(_map1.getObject()));
+_map1.Put((Object)("phone"),(Object)(_library._getpreference(ba,"UserPhone")));
+_job_banner.Post("job_banner",_main_2._urls._mainbannerurl,(java.util.Map)(_map1.getObject()));
 return "";
 }
 public String  _p_kif_click() throws Exception{
@@ -309,7 +309,7 @@ public String  _p_loading_touch(int _action,float _x,float _y) throws Exception{
 return "";
 }
 public String  _p_takhfifi_asli_click() throws Exception{
-_library._savesetting(ba,"IDTypeShow","3");
+_library._setpreference(ba,"IDTypeShow","3");
 __c.CallSubNew(ba,(Object)(_menu.getObject()),"StartActShow");
 return "";
 }
@@ -390,28 +390,28 @@ _scrollview.getPanel().AddView((android.view.View)(_p_kif.getObject()),(int) (0)
 _p_kif.setColor(((int)0xff00e364));
 _lb_kif1.Initialize(ba,"lb_kif1");
 _p_kif.AddView((android.view.View)(_lb_kif1.getObject()),__c.PerXToCurrent((float) (40),ba),__c.DipToCurrent((int) (4)),__c.PerXToCurrent((float) (57),ba),__c.DipToCurrent((int) (41)));
-if (_library._ispersian(ba)==__c.True) { 
+if (_library._isiraniansim(ba)==__c.True) { 
 _z = " (کلیک کن)";
  }else {
 _z = " (انقر)";
  };
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
-_cs.Initialize().Color(__c.Colors.White).Append(BA.ObjectToCharSequence(_library._gettext(ba,(int) (0)))).Pop().Color((int) (0xffff4b6f)).Append(BA.ObjectToCharSequence(_z)).Pop().PopAll();
-if ((_library._readsetting(ba,"WalletUser")).equals("0")) { 
+_cs.Initialize().Color(__c.Colors.White).Append(BA.ObjectToCharSequence(_library._getmessagetext(ba,(int) (0)))).Pop().Color((int) (0xffff4b6f)).Append(BA.ObjectToCharSequence(_z)).Pop().PopAll();
+if ((_library._getpreference(ba,"WalletUser")).equals("0")) { 
 _lb_kif1.setText(BA.ObjectToCharSequence(_cs.getObject()));
  }else {
-_lb_kif1.setText(BA.ObjectToCharSequence(_library._gettext(ba,(int) (0))));
+_lb_kif1.setText(BA.ObjectToCharSequence(_library._getmessagetext(ba,(int) (0))));
  };
-_lb_kif1.setTypeface(_library._getfont(ba,__c.False).getObject());
+_lb_kif1.setTypeface(_library._loadsahelfont(ba,__c.False).getObject());
 _lb_kif1.setTextColor(__c.Colors.White);
-_library._settextsize(ba,_lb_kif1,(int) (14));
+_library._fittexttosize(ba,_lb_kif1,(int) (14));
 _lb_kif1.setGravity(__c.Bit.Or(__c.Gravity.RIGHT,__c.Gravity.CENTER_VERTICAL));
 _lb_kif12.Initialize(ba,"lb_kif12");
 _p_kif.AddView((android.view.View)(_lb_kif12.getObject()),__c.PerXToCurrent((float) (4),ba),__c.DipToCurrent((int) (4)),__c.PerXToCurrent((float) (35),ba),__c.DipToCurrent((int) (41)));
-_lb_kif12.setText(BA.ObjectToCharSequence(_library._formatprice(ba,_str_price)+" تومان"));
-_lb_kif12.setTypeface(_library._getfont(ba,__c.False).getObject());
+_lb_kif12.setText(BA.ObjectToCharSequence(_library._formatnumber(ba,_str_price)+" تومان"));
+_lb_kif12.setTypeface(_library._loadsahelfont(ba,__c.False).getObject());
 _lb_kif12.setTextColor(__c.Colors.White);
-_library._settextsize(ba,_lb_kif12,(int) (14));
+_library._fittexttosize(ba,_lb_kif12,(int) (14));
 _lb_kif12.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _recyclervp.Initializer(ba,"RecyclerVP").SmoothScrollbarEnabled(__c.True).StackFromEnd(__c.True).SnapMode((int) (3)).Horizontal().Build();
 _scrollview.getPanel().AddView((android.view.View)(_recyclervp.getObject()),__c.PerXToCurrent((float) (0),ba),_p_kif.getTop()+_p_kif.getHeight()+__c.PerXToCurrent((float) (2),ba),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (27),ba));
@@ -424,62 +424,62 @@ _p_takhfifi_asli.AddView((android.view.View)(_lb_segeftaneh.getObject()),__c.Per
 _lb_segeftaneh.setText(BA.ObjectToCharSequence(_disttext));
 _lb_segeftaneh.setTypeface(__c.Typeface.LoadFromAssets("lalezarregular.ttf"));
 _lb_segeftaneh.setTextColor(__c.Colors.Red);
-_library._adjustlabel(ba,_lb_segeftaneh,(int) (23),(int) (1));
-_library._settextsize(ba,_lb_segeftaneh,(int) (23));
+_library._setlabeltextsize(ba,_lb_segeftaneh,(int) (23),(int) (1));
+_library._fittexttosize(ba,_lb_segeftaneh,(int) (23));
 _lb_segeftaneh.setGravity(__c.Bit.Or(__c.Gravity.RIGHT,__c.Gravity.CENTER_VERTICAL));
 _lb_day.Initialize(ba,"lb_day");
 _p_takhfifi_asli.AddView((android.view.View)(_lb_day.getObject()),__c.PerXToCurrent((float) (3),ba),__c.PerXToCurrent((float) (2),ba),__c.PerXToCurrent((float) (7),ba),__c.PerXToCurrent((float) (7),ba));
 _lb_day.setText(BA.ObjectToCharSequence(""));
 _lb_day.setTextSize((float) (16));
-_lb_day.setTypeface(_library._getfont(ba,__c.False).getObject());
+_lb_day.setTypeface(_library._loadsahelfont(ba,__c.False).getObject());
 _lb_day.setTextColor(__c.Colors.Black);
 _lb_day.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.CENTER_VERTICAL));
-_library._setroundbackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_day.getObject()))),__c.Colors.LightGray,__c.DipToCurrent((int) (5)));
+_library._setbackgroundcolorwithalpha(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_day.getObject()))),__c.Colors.LightGray,__c.DipToCurrent((int) (5)));
 _lb_doc0.Initialize(ba,"lb_doc0");
 _p_takhfifi_asli.AddView((android.view.View)(_lb_doc0.getObject()),_lb_day.getLeft()+_lb_day.getWidth(),__c.PerXToCurrent((float) (2),ba),__c.PerXToCurrent((float) (5),ba),__c.PerXToCurrent((float) (7),ba));
 _lb_doc0.setText(BA.ObjectToCharSequence(":"));
-_lb_doc0.setTypeface(_library._getfont(ba,__c.True).getObject());
+_lb_doc0.setTypeface(_library._loadsahelfont(ba,__c.True).getObject());
 _lb_doc0.setTextColor(__c.Colors.Black);
-_library._settextsize(ba,_lb_doc0,(int) (30));
+_library._fittexttosize(ba,_lb_doc0,(int) (30));
 _lb_doc0.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.CENTER_VERTICAL));
 _lb_saat.Initialize(ba,"lb_saat");
 _p_takhfifi_asli.AddView((android.view.View)(_lb_saat.getObject()),_lb_doc0.getLeft()+_lb_doc0.getWidth(),__c.PerXToCurrent((float) (2),ba),__c.PerXToCurrent((float) (7),ba),__c.PerXToCurrent((float) (7),ba));
 _lb_saat.setText(BA.ObjectToCharSequence(""));
 _lb_saat.setTextSize((float) (16));
-_lb_saat.setTypeface(_library._getfont(ba,__c.False).getObject());
+_lb_saat.setTypeface(_library._loadsahelfont(ba,__c.False).getObject());
 _lb_saat.setTextColor(__c.Colors.Black);
 _lb_saat.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.CENTER_VERTICAL));
-_library._setroundbackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_saat.getObject()))),__c.Colors.LightGray,__c.DipToCurrent((int) (5)));
+_library._setbackgroundcolorwithalpha(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_saat.getObject()))),__c.Colors.LightGray,__c.DipToCurrent((int) (5)));
 _lb_doc1.Initialize(ba,"lb_doc1");
 _p_takhfifi_asli.AddView((android.view.View)(_lb_doc1.getObject()),_lb_saat.getLeft()+_lb_saat.getWidth(),__c.PerXToCurrent((float) (2),ba),__c.PerXToCurrent((float) (5),ba),__c.PerXToCurrent((float) (7),ba));
 _lb_doc1.setText(BA.ObjectToCharSequence(":"));
-_lb_doc1.setTypeface(_library._getfont(ba,__c.True).getObject());
+_lb_doc1.setTypeface(_library._loadsahelfont(ba,__c.True).getObject());
 _lb_doc1.setTextColor(__c.Colors.Black);
-_library._settextsize(ba,_lb_doc1,(int) (30));
+_library._fittexttosize(ba,_lb_doc1,(int) (30));
 _lb_doc1.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.CENTER_VERTICAL));
 _lb_min.Initialize(ba,"lb_min");
 _p_takhfifi_asli.AddView((android.view.View)(_lb_min.getObject()),_lb_doc1.getLeft()+_lb_doc1.getWidth(),__c.PerXToCurrent((float) (2),ba),__c.PerXToCurrent((float) (7),ba),__c.PerXToCurrent((float) (7),ba));
 _lb_min.setText(BA.ObjectToCharSequence(""));
 _lb_min.setTextSize((float) (16));
-_lb_min.setTypeface(_library._getfont(ba,__c.False).getObject());
+_lb_min.setTypeface(_library._loadsahelfont(ba,__c.False).getObject());
 _lb_min.setTextColor(__c.Colors.Black);
 _lb_min.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.CENTER_VERTICAL));
-_library._setroundbackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_min.getObject()))),__c.Colors.LightGray,__c.DipToCurrent((int) (5)));
+_library._setbackgroundcolorwithalpha(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_min.getObject()))),__c.Colors.LightGray,__c.DipToCurrent((int) (5)));
 _lb_doc2.Initialize(ba,"lb_doc2");
 _p_takhfifi_asli.AddView((android.view.View)(_lb_doc2.getObject()),_lb_min.getLeft()+_lb_min.getWidth(),__c.PerXToCurrent((float) (2),ba),__c.PerXToCurrent((float) (5),ba),__c.PerXToCurrent((float) (7),ba));
 _lb_doc2.setText(BA.ObjectToCharSequence(":"));
-_lb_doc2.setTypeface(_library._getfont(ba,__c.True).getObject());
+_lb_doc2.setTypeface(_library._loadsahelfont(ba,__c.True).getObject());
 _lb_doc2.setTextColor(__c.Colors.Black);
-_library._settextsize(ba,_lb_doc2,(int) (30));
+_library._fittexttosize(ba,_lb_doc2,(int) (30));
 _lb_doc2.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.CENTER_VERTICAL));
 _lb_sec.Initialize(ba,"lb_sec");
 _p_takhfifi_asli.AddView((android.view.View)(_lb_sec.getObject()),_lb_doc2.getLeft()+_lb_doc2.getWidth(),__c.PerXToCurrent((float) (2),ba),__c.PerXToCurrent((float) (7),ba),__c.PerXToCurrent((float) (7),ba));
 _lb_sec.setText(BA.ObjectToCharSequence(""));
 _lb_sec.setTextSize((float) (16));
-_lb_sec.setTypeface(_library._getfont(ba,__c.False).getObject());
+_lb_sec.setTypeface(_library._loadsahelfont(ba,__c.False).getObject());
 _lb_sec.setTextColor(__c.Colors.Black);
 _lb_sec.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.CENTER_VERTICAL));
-_library._setroundbackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_sec.getObject()))),__c.Colors.LightGray,__c.DipToCurrent((int) (5)));
+_library._setbackgroundcolorwithalpha(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_sec.getObject()))),__c.Colors.LightGray,__c.DipToCurrent((int) (5)));
 if ((double)(Double.parseDouble(_user_time1))>0) { 
 _p_takhfifi_asli.setVisible(__c.True);
 _lb_day.setVisible(__c.True);
@@ -529,7 +529,7 @@ __c.CallSubDelayed(ba,this,"rtl_sv");
        catch (Exception e168) {
 			ba.setLastException(e168);
 __c.LogImpl("24522157",BA.ObjectToString(__c.LastException(ba)),(int) (0));
-_toastshow._showalert(ba,_library._getmessage(ba,(int) (55)),__c.False);
+_toastshow._showtoastposition2(ba,_library._getmessagetext(ba,(int) (55)),__c.False);
 _hideloading();
  };
 return "";
@@ -549,24 +549,24 @@ _parent_activity.AddView((android.view.View)(_p_loading.getObject()),(int) (0),(
 _p_loading.setColor(__c.Colors.White);
 _p_loading.BringToFront();
 _dl_loading.Initialize(ba,(int) (32));
-_dl_loading.setIndicatorColor(_library._getthemecolor(ba,(int) (1)));
+_dl_loading.setIndicatorColor(_library._getthemecolorattribute(ba,(int) (1)));
 _p_loading.AddView((android.view.View)(_dl_loading.getObject()),__c.PerXToCurrent((float) (50),ba)-__c.DipToCurrent((int) (28)),__c.PerYToCurrent((float) (50),ba)-__c.DipToCurrent((int) (61))-__c.DipToCurrent((int) (56)),__c.DipToCurrent((int) (56)),__c.DipToCurrent((int) (56)));
 _lb_loading.Initialize(ba,"lb_loading");
 _p_loading.AddView((android.view.View)(_lb_loading.getObject()),(int) (0),__c.PerYToCurrent((float) (50),ba)-__c.DipToCurrent((int) (5))-__c.DipToCurrent((int) (56)),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (50),ba));
-_lb_loading.setText(BA.ObjectToCharSequence(_library._getmessage(ba,(int) (0))));
+_lb_loading.setText(BA.ObjectToCharSequence(_library._getmessagetext(ba,(int) (0))));
 _lb_loading.setTextColor(__c.Colors.RGB((int) (255),(int) (0),(int) (0)));
 _lb_loading.setTextSize((float) (17));
-_lb_loading.setTypeface(_library._getfont(ba,__c.False).getObject());
+_lb_loading.setTypeface(_library._loadsahelfont(ba,__c.False).getObject());
 _lb_loading.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.TOP));
 _lb_talash.Initialize(ba,"lb_talash");
 _p_loading.AddView((android.view.View)(_lb_talash.getObject()),__c.PerXToCurrent((float) (37.5),ba),(int) (_p_loading.getHeight()/(double)2-__c.DipToCurrent((int) (25))-__c.DipToCurrent((int) (56))),__c.PerXToCurrent((float) (25),ba),__c.DipToCurrent((int) (50)));
-_lb_talash.setText(BA.ObjectToCharSequence(_library._getmessage(ba,(int) (75))));
-_lb_talash.setTypeface(_library._getfont(ba,__c.False).getObject());
+_lb_talash.setText(BA.ObjectToCharSequence(_library._getmessagetext(ba,(int) (75))));
+_lb_talash.setTypeface(_library._loadsahelfont(ba,__c.False).getObject());
 _lb_talash.setTextColor(__c.Colors.White);
-_library._settextsize(ba,_lb_talash,(int) (15));
+_library._fittexttosize(ba,_lb_talash,(int) (15));
 _lb_talash.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.CENTER_VERTICAL));
-_library._setroundbackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_talash.getObject()))),__c.Colors.Red,__c.DipToCurrent((int) (5)));
-_library._setgradientbackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_talash.getObject()))),__c.Colors.Red,((int)0xfff40000),__c.DipToCurrent((int) (5)));
+_library._setbackgroundcolorwithalpha(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_talash.getObject()))),__c.Colors.Red,__c.DipToCurrent((int) (5)));
+_library._setpressedbackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_talash.getObject()))),__c.Colors.Red,((int)0xfff40000),__c.DipToCurrent((int) (5)));
 _lb_talash.setVisible(__c.False);
 return "";
 }

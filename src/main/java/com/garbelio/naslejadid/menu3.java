@@ -227,7 +227,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         _parent_activity = _container;
         scrollView.Initialize(ba, Common.DipToCurrent(10000));
         _parent_activity.AddView(scrollView.getObject(), 0, 0, Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(100.0F, ba));
-        library._setupscrollview(ba, scrollView);
+        library._disableverticalscrollbar(ba, scrollView);
         _man_main = library._createretrofitmanager(ba, _job_main);
         _man_banner = library._createretrofitmanager(ba, _job_banner);
         _list_jadid.Initialize();
@@ -277,11 +277,11 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         try {
             // Tag is "type,value": type 1 opens an item by id, anything else is a link
             if (_arrays[0].equals("1")) {
-                library._savevalue(ba, "IDShow", _arrays[1]);
+                library._setpreference(ba, "IDShow", _arrays[1]);
                 Common.StartActivity(ba, actshow.getObject());
-                library._afterstartactivity(ba);
+                library._overridependingslidebacktransition(ba);
             } else {
-                library._openlink(ba, _arrays[1]);
+                library._openbrowser(ba, _arrays[1]);
             }
         } catch (Exception e) {
             ba.setLastException(e);
@@ -298,7 +298,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 
     public String _job_banner_onerror(String _source, int _error) throws Exception {
         Common.LogImpl("231522817", _source, 0);
-        toastshow.showToastPosition3(ba,
+        toastshow._showtoastposition3(ba,
                 "\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u06cc\u0633\u062a!",
                 false);
         _hideloading();
@@ -337,7 +337,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("231457310", BA.ObjectToString(Common.LastException(ba)), 0);
-            toastshow.showToastPosition3(ba,
+            toastshow._showtoastposition3(ba,
                     "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637",
                     false);
             _hideloading();
@@ -347,7 +347,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 
     public String _job_main_onerror(String _source, int _error) throws Exception {
         Common.LogImpl("231326209", _source, 0);
-        toastshow.showToastPosition3(ba,
+        toastshow._showtoastposition3(ba,
                 "\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u06cc\u0633\u062a!",
                 false);
         _hideloading();
@@ -388,7 +388,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("231260702", BA.ObjectToString(Common.LastException(ba)), 0);
-            toastshow.showToastPosition3(ba,
+            toastshow._showtoastposition3(ba,
                     "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637",
                     false);
             _hideloading();
@@ -413,10 +413,10 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         Map _map_send = new Map();
         _map_send.Initialize();
         _map_send.Put("UserID", app_security._create_userid(ba));
-        _map_send.Put("VersionCode", app_security.getAppVersion(ba));
-        _map_send.Put("PackageName", app_security.getAppPackageName(ba));
+        _map_send.Put("VersionCode", app_security._getappversioncode(ba));
+        _map_send.Put("PackageName", app_security._getapppackagename(ba));
         _map_send.Put("Key", app_security._create_key(ba));
-        _job_banner.Post("job_banner", main_2._urls.jobBannerUrl, (java.util.Map) _map_send.getObject());
+        _job_banner.Post("job_banner", main_2._urls._mainbannerurl, (java.util.Map) _map_send.getObject());
         return "";
     }
 
@@ -424,19 +424,19 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         Map _map_send = new Map();
         _map_send.Initialize();
         _map_send.Put("UserID", app_security._create_userid(ba));
-        _map_send.Put("VersionCode", app_security.getAppVersion(ba));
-        _map_send.Put("PackageName", app_security.getAppPackageName(ba));
+        _map_send.Put("VersionCode", app_security._getappversioncode(ba));
+        _map_send.Put("PackageName", app_security._getapppackagename(ba));
         _map_send.Put("Key", app_security._create_key(ba));
-        _job_main.Post("job_main", main_2._urls.jobMainUrl, (java.util.Map) _map_send.getObject());
+        _job_main.Post("job_main", main_2._urls._listmainurl, (java.util.Map) _map_send.getObject());
         return "";
     }
 
     public String _p_item_click() throws Exception {
         PanelWrapper _from_panel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                 (ViewGroup) Common.Sender(ba));
-        library._savevalue(ba, "IDShow", BA.ObjectToString(_from_panel.getTag()));
+        library._setpreference(ba, "IDShow", BA.ObjectToString(_from_panel.getTag()));
         Common.StartActivity(ba, actshow.getObject());
-        library._afterstartactivity(ba);
+        library._overridependingslidebacktransition(ba);
         return "";
     }
 
@@ -531,7 +531,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         _p_loading.setColor(-1);
         _p_loading.BringToFront();
         _dl_loading.Initialize(ba, 32);
-        _dl_loading.setIndicatorColor(library._getappcolor(ba, 1));
+        _dl_loading.setIndicatorColor(library._getcolorbyid(ba, 1));
         _p_loading.AddView(_dl_loading.getObject(), Common.PerXToCurrent(50.0F, ba) - Common.DipToCurrent(28),
                 Common.PerYToCurrent(50.0F, ba) - Common.DipToCurrent(61) - Common.DipToCurrent(56),
                 Common.DipToCurrent(56), Common.DipToCurrent(56));
@@ -542,18 +542,18 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         _lb_loading.setText(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0645\u0646\u062a\u0638\u0631 \u0628\u0645\u0627\u0646\u06cc\u062f"));
         _lb_loading.setTextColor(-65536);
         _lb_loading.setTextSize(17.0F);
-        _lb_loading.setTypeface(library._getfont(ba, false).getObject());
+        _lb_loading.setTypeface(library._loadsahelfont(ba, false).getObject());
         _lb_loading.setGravity(Bit.Or(17, 48));
         _lb_talash.Initialize(ba, "lb_talash");
         _p_loading.AddView(_lb_talash.getObject(), Common.PerXToCurrent(37.5F, ba),
                 (int) (_p_loading.getHeight() / 2.0 - Common.DipToCurrent(25)),
                 Common.PerXToCurrent(25.0F, ba), Common.DipToCurrent(50));
         _lb_talash.setText(BA.ObjectToCharSequence("\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f"));
-        _lb_talash.setTypeface(library._getfont(ba, false).getObject());
+        _lb_talash.setTypeface(library._loadsahelfont(ba, false).getObject());
         _lb_talash.setTextColor(-1);
-        library._settextsize(ba, _lb_talash, 15);
+        library._fittexttosize(ba, _lb_talash, 15);
         _lb_talash.setGravity(Bit.Or(17, 16));
-        library._setroundedbackground(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+        library._setbackgroundcolorwithalpha(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _lb_talash.getObject()), -65536, Common.DipToCurrent(5));
         library._setpressedbackground(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _lb_talash.getObject()), -65536, -786432, Common.DipToCurrent(5));
@@ -661,7 +661,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                         Common.PerXToCurrent(2.0F, ba), Common.PerXToCurrent(2.5F, ba),
                                         Common.PerXToCurrent(31.0F, ba), Common.PerXToCurrent(31.0F, ba));
                                 parent._p_img_item_jadid1.setElevation(Common.DipToCurrent(5));
-                                library._setroundedcorners(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                                library._setbackgroundcolorwithalpha(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                                         (View) parent._p_img_item_jadid1.getObject()), -1118482, Common.DipToCurrent(1000));
                                 parent._img_item_jadid1.Initialize(ba, "img_item_jadid1");
                                 parent._p_img_item_jadid1.AddView(parent._img_item_jadid1.getObject(),
@@ -680,8 +680,8 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                         parent._img_item_jadid1.getHeight() + parent._img_item_jadid1.getTop() + Common.DipToCurrent(20),
                                         Common.PerXToCurrent(35.0F, ba), Common.PerYToCurrent(5.0F, ba));
                                 parent._lb_name_item_jadid1.setText(BA.ObjectToCharSequence(_map_jadid.Get("onvan")));
-                                parent._lb_name_item_jadid1.setTypeface(library._getfont(ba, true).getObject());
-                                library._formatlabel(ba, parent._lb_name_item_jadid1, 15, 1);
+                                parent._lb_name_item_jadid1.setTypeface(library._loadsahelfont(ba, true).getObject());
+                                library._setlabeltextsize(ba, parent._lb_name_item_jadid1, 15, 1);
                                 parent._lb_name_item_jadid1.setTextColor(-8421505);
                                 parent._lb_name_item_jadid1.setGravity(Bit.Or(17, 16));
                                 parent._p_item_jadid1.setHeight(parent._lb_name_item_jadid1.getTop()
@@ -704,9 +704,9 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                         Common.DipToCurrent(50), Common.DipToCurrent(0),
                                         Common.PerXToCurrent(90.0F, ba) - Common.DipToCurrent(50), Common.DipToCurrent(50));
                                 parent._lb_rayegan1.setText(BA.ObjectToCharSequence("\u0622\u0645\u0648\u0632\u0634\u200c\u0647\u0627\u06cc \u0631\u0627\u06cc\u06af\u0627\u0646"));
-                                parent._lb_rayegan1.setTypeface(library._getfont(ba, false).getObject());
+                                parent._lb_rayegan1.setTypeface(library._loadsahelfont(ba, false).getObject());
                                 parent._lb_rayegan1.setTextColor(-8947849);
-                                library._settextsize(ba, parent._lb_rayegan1, 16);
+                                library._fittexttosize(ba, parent._lb_rayegan1, 16);
                                 parent._lb_rayegan1.setGravity(Bit.Or(5, 16));
                                 parent._lb_rayegan12.Initialize(ba, "lb_rayegan12");
                                 parent._p_rayegan_asli.AddView(parent._lb_rayegan12.getObject(),
@@ -716,7 +716,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                 parent._lb_rayegan12.setTextColor(-4144960);
                                 parent._lb_rayegan12.setTypeface(TypefaceWrapper.getMATERIALICONS());
                                 parent._lb_rayegan12.setGravity(Bit.Or(17, 16));
-                                library._settextsize(ba, parent._lb_rayegan12, 24);
+                                library._fittexttosize(ba, parent._lb_rayegan12, 24);
                                 parent._p_rayegan.Initialize(ba, "p_rayegan");
                                 parent.scrollView.getPanel().AddView(parent._p_rayegan.getObject(), 0,
                                         parent._p_rayegan_asli.getHeight() + parent._p_rayegan_asli.getTop() + Common.DipToCurrent(15),
@@ -724,7 +724,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                 parent._hoz_rayegan1.Initialize(ba, Common.DipToCurrent(1000), "hoz_rayegan1");
                                 parent._p_rayegan.AddView(parent._hoz_rayegan1.getObject(), 0, Common.DipToCurrent(0),
                                         Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(38.0F, ba));
-                                library._setuphorizontalscrollview(ba, parent._hoz_rayegan1);
+                                library._disablehorizontalscrollbar(ba, parent._hoz_rayegan1);
                                 parent._left_rayegan1 = 0;
                                 continue;
                             case 8:
@@ -743,7 +743,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                         parent._left_rayegan1 + Common.DipToCurrent(10), 0,
                                         Common.PerXToCurrent(50.0F, ba), Common.PerYToCurrent(30.0F, ba));
                                 parent._p_item_rayegan1.setTag(_map_free.Get("id"));
-                                library._setroundedcorners(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                                library._setbackgroundcolorwithalpha(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                                         (View) parent._p_item_rayegan1.getObject()), -1, Common.DipToCurrent(15));
                                 parent._p_item_rayegan1.setElevation(Common.DipToCurrent(5));
                                 parent._img_item_rayegan1.Initialize(ba, "img_item_rayegan1");
@@ -770,11 +770,11 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                         parent._img_item_rayegan1.getHeight() + parent._img_item_rayegan1.getTop(),
                                         Common.PerXToCurrent(50.0F, ba), Common.PerYToCurrent(5.0F, ba));
                                 parent._lb_name_item_rayegan1.setText(BA.ObjectToCharSequence(_map_free.Get("onvan")));
-                                parent._lb_name_item_rayegan1.setTypeface(library._getfont(ba, true).getObject());
-                                library._formatlabel(ba, parent._lb_name_item_rayegan1, 15, 1);
+                                parent._lb_name_item_rayegan1.setTypeface(library._loadsahelfont(ba, true).getObject());
+                                library._setlabeltextsize(ba, parent._lb_name_item_rayegan1, 15, 1);
                                 parent._lb_name_item_rayegan1.setTextColor(-8421505);
                                 parent._lb_name_item_rayegan1.setGravity(Bit.Or(17, 16));
-                                library._setroundedbackground(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                                library._setbackgroundcolorwithalpha(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                                         (View) parent._lb_name_item_rayegan1.getObject()), -1, 0);
                                 parent._p_item_rayegan1.setHeight(parent._lb_name_item_rayegan1.getTop()
                                         + parent._lb_name_item_rayegan1.getHeight() + Common.DipToCurrent(15));
@@ -782,7 +782,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                 parent._p_item_rayegan1.AddView(parent._p_item_rayegan12.getObject(), 0, 0,
                                         Common.PerXToCurrent(50.0F, ba), Common.PerYToCurrent(30.0F, ba));
                                 parent._p_item_rayegan12.setTag(_map_free.Get("id"));
-                                library._setroundedcorners(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                                library._setbackgroundcolorwithalpha(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                                         (View) parent._p_item_rayegan12.getObject()), -1, Common.DipToCurrent(15));
                                 library._setclickeffect(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                                         (View) parent._p_item_rayegan12.getObject()), false);
@@ -818,9 +818,9 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                         Common.DipToCurrent(50), Common.DipToCurrent(0),
                                         Common.PerXToCurrent(90.0F, ba) - Common.DipToCurrent(50), Common.DipToCurrent(50));
                                 parent._lb_pish1.setText(BA.ObjectToCharSequence("\u0622\u0645\u0648\u0632\u0634\u200c\u0647\u0627\u06cc \u067e\u06cc\u0634\u0646\u0647\u0627\u062f\u06cc"));
-                                parent._lb_pish1.setTypeface(library._getfont(ba, false).getObject());
+                                parent._lb_pish1.setTypeface(library._loadsahelfont(ba, false).getObject());
                                 parent._lb_pish1.setTextColor(-8947849);
-                                library._settextsize(ba, parent._lb_pish1, 16);
+                                library._fittexttosize(ba, parent._lb_pish1, 16);
                                 parent._lb_pish1.setGravity(Bit.Or(5, 16));
                                 parent._lb_pish12.Initialize(ba, "lb_pish12");
                                 parent._p_pish_asli.AddView(parent._lb_pish12.getObject(),
@@ -830,7 +830,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                 parent._lb_pish12.setTextColor(-4144960);
                                 parent._lb_pish12.setTypeface(TypefaceWrapper.getMATERIALICONS());
                                 parent._lb_pish12.setGravity(Bit.Or(17, 16));
-                                library._settextsize(ba, parent._lb_pish12, 24);
+                                library._fittexttosize(ba, parent._lb_pish12, 24);
                                 parent._p_pish.Initialize(ba, "p_pish");
                                 parent.scrollView.getPanel().AddView(parent._p_pish.getObject(), 0,
                                         parent._p_pish_asli.getHeight() + parent._p_pish_asli.getTop() + Common.DipToCurrent(15),
@@ -838,7 +838,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                 parent._hoz_pish1.Initialize(ba, Common.DipToCurrent(1000), "hoz_pish1");
                                 parent._p_pish.AddView(parent._hoz_pish1.getObject(), 0, Common.DipToCurrent(0),
                                         Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(38.0F, ba));
-                                library._setuphorizontalscrollview(ba, parent._hoz_pish1);
+                                library._disablehorizontalscrollbar(ba, parent._hoz_pish1);
                                 parent._left_jadid1 = 0;
                                 parent._int_adad_pish = parent._list_pish.getSize();
                                 parent._top_pish1 = 0;
@@ -877,20 +877,20 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                         Common.DipToCurrent(0), Common.DipToCurrent(50), Common.DipToCurrent(90));
                                 parent._lb_adad_item_pish1.setText(BA.ObjectToCharSequence(parent._int_adad_pish));
                                 parent._int_adad_pish = parent._int_adad_pish - 1;
-                                parent._lb_adad_item_pish1.setTypeface(library._getfont(ba, true).getObject());
+                                parent._lb_adad_item_pish1.setTypeface(library._loadsahelfont(ba, true).getObject());
                                 parent._lb_adad_item_pish1.setTextColor(-9580545);
-                                library._settextsize(ba, parent._lb_adad_item_pish1, 24);
+                                library._fittexttosize(ba, parent._lb_adad_item_pish1, 24);
                                 parent._lb_adad_item_pish1.setGravity(Bit.Or(17, 16));
                                 parent._lb_name_item_pish1.Initialize(ba, "lb_name_item_pish1");
                                 parent._p_item_pish1.AddView(parent._lb_name_item_pish1.getObject(),
                                         Common.PerXToCurrent(0.0F, ba), 0,
                                         parent._lb_adad_item_pish1.getLeft() - Common.DipToCurrent(10), Common.DipToCurrent(50));
                                 parent._lb_name_item_pish1.setText(BA.ObjectToCharSequence(_map_pish.Get("onvan")));
-                                parent._lb_name_item_pish1.setTypeface(library._getfont(ba, true).getObject());
-                                library._formatlabel(ba, parent._lb_name_item_pish1, 15, 1);
+                                parent._lb_name_item_pish1.setTypeface(library._loadsahelfont(ba, true).getObject());
+                                library._setlabeltextsize(ba, parent._lb_name_item_pish1, 15, 1);
                                 parent._lb_name_item_pish1.setTextColor(-8421505);
                                 parent._lb_name_item_pish1.setGravity(Bit.Or(5, 16));
-                                library._settextsize(ba, parent._lb_name_item_pish1, 15);
+                                library._fittexttosize(ba, parent._lb_name_item_pish1, 15);
                                 parent._lb_bazdid_item_pish1.Initialize(ba, "lb_bazdid_item_pish1");
                                 parent._p_item_pish1.AddView(parent._lb_bazdid_item_pish1.getObject(),
                                         Common.PerXToCurrent(0.0F, ba), Common.DipToCurrent(50),
@@ -898,10 +898,10 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                 parent._lb_bazdid_item_pish1.setText(BA.ObjectToCharSequence(library._formatnumber(ba,
                                         BA.ObjectToString(_map_pish.Get("bazdid")))
                                         + " \u0628\u0627\u0632\u062f\u06cc\u062f"));
-                                parent._lb_bazdid_item_pish1.setTypeface(library._getfont(ba, true).getObject());
+                                parent._lb_bazdid_item_pish1.setTypeface(library._loadsahelfont(ba, true).getObject());
                                 parent._lb_bazdid_item_pish1.setTextColor(-5000269);
                                 parent._lb_bazdid_item_pish1.setGravity(Bit.Or(5, 16));
-                                library._settextsize(ba, parent._lb_bazdid_item_pish1, 11);
+                                library._fittexttosize(ba, parent._lb_bazdid_item_pish1, 11);
                                 continue;
                             case 15:
                                 // Three items per column: move to the next column after every third item
@@ -952,8 +952,8 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                     parent._lb_bottom_new1.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57419))));
                                     parent._lb_bottom_new1.setTextColor(-29118);
                                     parent._lb_bottom_new1.setGravity(Bit.Or(17, 16));
-                                    library._settextsize(ba, parent._lb_bottom_new1, 30);
-                                    library._setroundedbackground(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                                    library._fittexttosize(ba, parent._lb_bottom_new1, 30);
+                                    library._setbackgroundcolorwithalpha(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                                             (View) parent._lb_bottom_new1.getObject()), 520064578, Common.DipToCurrent(10000));
                                     parent._lb_bottom_new12.Initialize(ba, "lb_bottom_new12");
                                     parent.scrollView.getPanel().AddView(parent._lb_bottom_new12.getObject(),
@@ -962,7 +962,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                             Common.PerXToCurrent(33.33F, ba), Common.DipToCurrent(90));
                                     parent._lb_bottom_new12.setText(BA.ObjectToCharSequence("\u0628\u0631\u0648\u0632\u062a\u0631\u06cc\u0646"
                                             + "\n" + "\u0622\u0645\u0648\u0632\u0634\u200c\u0647\u0627"));
-                                    parent._lb_bottom_new12.setTypeface(library._getfont(ba, true).getObject());
+                                    parent._lb_bottom_new12.setTypeface(library._loadsahelfont(ba, true).getObject());
                                     parent._lb_bottom_new12.setTextColor(-29118);
                                     parent._lb_bottom_new12.setTextSize(13.0F);
                                     parent._lb_bottom_new12.setGravity(Bit.Or(17, 16));
@@ -977,8 +977,8 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                     parent._lb_bottom_posh1.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(58129))));
                                     parent._lb_bottom_posh1.setTextColor(-12852555);
                                     parent._lb_bottom_posh1.setGravity(Bit.Or(17, 16));
-                                    library._settextsize(ba, parent._lb_bottom_posh1, 30);
-                                    library._setroundedbackground(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                                    library._fittexttosize(ba, parent._lb_bottom_posh1, 30);
+                                    library._setbackgroundcolorwithalpha(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                                             (View) parent._lb_bottom_posh1.getObject()), 507241141, Common.DipToCurrent(10000));
                                     parent._lb_bottom_posh12.Initialize(ba, "lb_bottom_posh12");
                                     parent.scrollView.getPanel().AddView(parent._lb_bottom_posh12.getObject(),
@@ -987,7 +987,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                             Common.PerXToCurrent(33.33F, ba), Common.DipToCurrent(90));
                                     parent._lb_bottom_posh12.setText(BA.ObjectToCharSequence("\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc"
                                             + "\n" + "24 \u0633\u0627\u0639\u062a\u0647"));
-                                    parent._lb_bottom_posh12.setTypeface(library._getfont(ba, true).getObject());
+                                    parent._lb_bottom_posh12.setTypeface(library._loadsahelfont(ba, true).getObject());
                                     parent._lb_bottom_posh12.setTextColor(-12852555);
                                     parent._lb_bottom_posh12.setTextSize(13.0F);
                                     parent._lb_bottom_posh12.setGravity(Bit.Or(17, 16));
@@ -1002,8 +1002,8 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                     parent._lb_bottom_hame1.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(59404))));
                                     parent._lb_bottom_hame1.setTextColor(-41593);
                                     parent._lb_bottom_hame1.setGravity(Bit.Or(17, 16));
-                                    library._settextsize(ba, parent._lb_bottom_hame1, 30);
-                                    library._setroundedbackground(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                                    library._fittexttosize(ba, parent._lb_bottom_hame1, 30);
+                                    library._setbackgroundcolorwithalpha(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                                             (View) parent._lb_bottom_hame1.getObject()), 520052103, Common.DipToCurrent(10000));
                                     parent._lb_bottom_hame12.Initialize(ba, "lb_bottom_hame12");
                                     parent.scrollView.getPanel().AddView(parent._lb_bottom_hame12.getObject(),
@@ -1012,7 +1012,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                             Common.PerXToCurrent(33.33F, ba), Common.DipToCurrent(90));
                                     parent._lb_bottom_hame12.setText(BA.ObjectToCharSequence("\u0645\u0646\u0627\u0633\u0628"
                                             + "\n" + "\u0639\u0645\u0648\u0645"));
-                                    parent._lb_bottom_hame12.setTypeface(library._getfont(ba, true).getObject());
+                                    parent._lb_bottom_hame12.setTypeface(library._loadsahelfont(ba, true).getObject());
                                     parent._lb_bottom_hame12.setTextColor(-41593);
                                     parent._lb_bottom_hame12.setTextSize(13.0F);
                                     parent._lb_bottom_hame12.setGravity(Bit.Or(17, 16));
@@ -1025,7 +1025,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                 state = 24;
                                 catchState = 0;
                                 Common.LogImpl("231588684", BA.ObjectToString(Common.LastException(ba)), 0);
-                                toastshow.showToastPosition2(ba,
+                                toastshow._showtoastposition2(ba,
                                         "\u062f\u0627\u062f\u0647\u200c\u0627\u06cc \u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0634 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f",
                                         false);
                                 parent._hideloading();
@@ -1051,9 +1051,9 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                         Common.DipToCurrent(50), Common.DipToCurrent(0),
                                         Common.PerXToCurrent(90.0F, ba) - Common.DipToCurrent(50), Common.DipToCurrent(50));
                                 parent._lb_jadid1.setText(BA.ObjectToCharSequence("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646\u200c \u0622\u0645\u0648\u0632\u0634\u200c\u0647\u0627"));
-                                parent._lb_jadid1.setTypeface(library._getfont(ba, false).getObject());
+                                parent._lb_jadid1.setTypeface(library._loadsahelfont(ba, false).getObject());
                                 parent._lb_jadid1.setTextColor(-8947849);
-                                library._settextsize(ba, parent._lb_jadid1, 16);
+                                library._fittexttosize(ba, parent._lb_jadid1, 16);
                                 parent._lb_jadid1.setGravity(Bit.Or(5, 16));
                                 parent._lb_jadid12.Initialize(ba, "lb_jadid12");
                                 parent._p_jadid_asli.AddView(parent._lb_jadid12.getObject(),
@@ -1063,7 +1063,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                 parent._lb_jadid12.setTextColor(-4144960);
                                 parent._lb_jadid12.setTypeface(TypefaceWrapper.getMATERIALICONS());
                                 parent._lb_jadid12.setGravity(Bit.Or(17, 16));
-                                library._settextsize(ba, parent._lb_jadid12, 24);
+                                library._fittexttosize(ba, parent._lb_jadid12, 24);
                                 parent._p_jadid.Initialize(ba, "p_jadid");
                                 parent.scrollView.getPanel().AddView(parent._p_jadid.getObject(), 0,
                                         parent._p_jadid_asli.getHeight() + parent._p_jadid_asli.getTop() + Common.DipToCurrent(15),
@@ -1071,7 +1071,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                 parent._hoz_jadid1.Initialize(ba, Common.DipToCurrent(1000), "hoz_jadid1");
                                 parent._p_jadid.AddView(parent._hoz_jadid1.getObject(), 0, Common.DipToCurrent(0),
                                         Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(38.0F, ba));
-                                library._setuphorizontalscrollview(ba, parent._hoz_jadid1);
+                                library._disablehorizontalscrollbar(ba, parent._hoz_jadid1);
                                 parent._left_jadid1 = 0;
                                 continue;
                             case 26:

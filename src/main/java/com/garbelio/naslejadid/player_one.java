@@ -518,13 +518,13 @@ _jo.RunMethod("setRight",new Object[]{((Object)(_lv.Width))});
 mostCurrent._activity.setHeight(_lv.Height);
 mostCurrent._activity.setWidth(_lv.Width);
 _player.Initialize(processBA,"player");
-_player.Prepare(_player.CreateUriSource(mostCurrent._libraryhelper._getvalue(mostCurrent.activityBA,"LinkFile")));
+_player.Prepare(_player.CreateUriSource(mostCurrent._libraryhelper._getpreference(mostCurrent.activityBA,"LinkFile")));
 mostCurrent._activity.LoadLayout("Player",mostCurrent.activityBA);
 mostCurrent._simpleexoplayerview1.setPlayer(_player);
 mostCurrent._simpleexoplayerview1.setUseController(anywheresoftware.b4a.keywords.Common.False);
-_onvan = mostCurrent._libraryhelper._getvalue(mostCurrent.activityBA,"OnvanFile");
-_str_type2 = mostCurrent._libraryhelper._getvalue(mostCurrent.activityBA,"TypeFile");
-_str_tag2 = mostCurrent._libraryhelper._getvalue(mostCurrent.activityBA,"TagFile");
+_onvan = mostCurrent._libraryhelper._getpreference(mostCurrent.activityBA,"OnvanFile");
+_str_type2 = mostCurrent._libraryhelper._getpreference(mostCurrent.activityBA,"TypeFile");
+_str_tag2 = mostCurrent._libraryhelper._getpreference(mostCurrent.activityBA,"TagFile");
 // a saved playback position exists: offer to resume unless it is under one minute
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"PosFilms/"+_str_type2+"_pos"+_str_tag2+".stg")) { 
 if ((_getpositionminutes()).equals(BA.NumberToString(0))) { 
@@ -543,11 +543,11 @@ mostCurrent._controlpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.A
 mostCurrent._lb_onvan.Initialize(mostCurrent.activityBA,"lb_onvan");
 mostCurrent._controlpanel.AddView((android.view.View)(mostCurrent._lb_onvan.getObject()),(int)(0),(int)(0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(56)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(56)));
 mostCurrent._lb_onvan.setText(BA.ObjectToCharSequence(_onvan));
-mostCurrent._lb_onvan.setTypeface((android.graphics.Typeface)(mostCurrent._libraryhelper._getfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent._lb_onvan.setTypeface((android.graphics.Typeface)(mostCurrent._libraryhelper._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 mostCurrent._lb_onvan.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lb_onvan.setEllipsize("END");
 mostCurrent._lb_onvan.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._libraryhelper._settextsize(mostCurrent.activityBA,mostCurrent._lb_onvan,16);
+mostCurrent._libraryhelper._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_onvan,16);
 mostCurrent._lb_onvan.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._lb_close.Initialize(mostCurrent.activityBA,"lb_close");
 mostCurrent._controlpanel.AddView((android.view.View)(mostCurrent._lb_close.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(56)),(int)(0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(56)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(56)));
@@ -556,7 +556,7 @@ mostCurrent._lb_close.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(any
 mostCurrent._lb_close.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._lb_close.setTextSize((float)(27));
 mostCurrent._lb_close.setTypeface((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()));
-mostCurrent._libraryhelper._applyviewstyle(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lb_close.getObject()))),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._libraryhelper._setclickeffect(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lb_close.getObject()))),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lb_lock.Initialize(mostCurrent.activityBA,"lb_lock");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lb_lock.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(58)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(50)));
 mostCurrent._lb_lock.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(59545))));
@@ -583,24 +583,24 @@ _brightnesslevel = (int)(Double.parseDouble(mostCurrent._pho_brightness.GetSetti
 mostCurrent._lb_volume.Initialize(mostCurrent.activityBA,"lb_Volume");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lb_volume.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float)(45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float)(10),mostCurrent.activityBA));
 mostCurrent._lb_volume.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._lb_volume.setText(BA.ObjectToCharSequence(mostCurrent._libraryhelper._gettext(mostCurrent.activityBA,(int)(77))+"100 %"));
+mostCurrent._lb_volume.setText(BA.ObjectToCharSequence(mostCurrent._libraryhelper._getmessagetext(mostCurrent.activityBA,(int)(77))+"100 %"));
 mostCurrent._lb_volume.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("Sahel.ttf"));
 mostCurrent._lb_volume.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _cd_volume = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd_volume.Initialize(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int)(150),(int)(255),(int)(255),(int)(255)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)));
 mostCurrent._lb_volume.setBackground((android.graphics.drawable.Drawable)(_cd_volume.getObject()));
-mostCurrent._libraryhelper._settextsize(mostCurrent.activityBA,mostCurrent._lb_volume,13);
+mostCurrent._libraryhelper._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_volume,13);
 mostCurrent._lb_volume.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._lb_brightness.Initialize(mostCurrent.activityBA,"lb_Brightness");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lb_brightness.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float)(45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float)(10),mostCurrent.activityBA));
 mostCurrent._lb_brightness.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._lb_brightness.setText(BA.ObjectToCharSequence(mostCurrent._libraryhelper._gettext(mostCurrent.activityBA,(int)(78))+"100 %"));
-mostCurrent._lb_brightness.setTypeface((android.graphics.Typeface)(mostCurrent._libraryhelper._getfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent._lb_brightness.setText(BA.ObjectToCharSequence(mostCurrent._libraryhelper._getmessagetext(mostCurrent.activityBA,(int)(78))+"100 %"));
+mostCurrent._lb_brightness.setTypeface((android.graphics.Typeface)(mostCurrent._libraryhelper._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 mostCurrent._lb_brightness.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _cd_brightness = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd_brightness.Initialize(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int)(150),(int)(255),(int)(255),(int)(255)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)));
 mostCurrent._lb_brightness.setBackground((android.graphics.drawable.Drawable)(_cd_brightness.getObject()));
-mostCurrent._libraryhelper._settextsize(mostCurrent.activityBA,mostCurrent._lb_brightness,12);
+mostCurrent._libraryhelper._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_brightness,12);
 mostCurrent._lb_brightness.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._img_logo.Initialize(mostCurrent.activityBA,"img_logo");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._img_logo.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(36)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(36)));
@@ -621,8 +621,8 @@ mostCurrent._loadingring.setFadeInTime((long)(10));
 mostCurrent._loadingring.setFadeOutTime((long)(3000));
 mostCurrent._loadingring.start();
 mostCurrent._manager_bazdid = mostCurrent._libraryhelper._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_bazdid);
-if ((mostCurrent._libraryhelper._getvalue(mostCurrent.activityBA,"TypeFile")).equals("Video")) { 
-_load_bazdid(mostCurrent._libraryhelper._getvalue(mostCurrent.activityBA,"TagFile"));
+if ((mostCurrent._libraryhelper._getpreference(mostCurrent.activityBA,"TypeFile")).equals("Video")) { 
+_load_bazdid(mostCurrent._libraryhelper._getpreference(mostCurrent.activityBA,"TagFile"));
  };
 return "";
 }
@@ -677,12 +677,12 @@ if (_last_y>_lastvolumey) {
 _volumestep = (int)(anywheresoftware.b4a.keywords.Common.Max(_volumestep,0));
 _volumestep = (int) (_volumestep-1);
 mostCurrent._pho_volume.SetVolume(mostCurrent._pho_volume.VOLUME_MUSIC,(int)(anywheresoftware.b4a.keywords.Common.Max(_volumestep,0)),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._lb_volume.setText(BA.ObjectToCharSequence(mostCurrent._libraryhelper._gettext(mostCurrent.activityBA,(int)(77))+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round((anywheresoftware.b4a.keywords.Common.Max(_volumestep,0)*100/(double)15)))+" %"));
+mostCurrent._lb_volume.setText(BA.ObjectToCharSequence(mostCurrent._libraryhelper._getmessagetext(mostCurrent.activityBA,(int)(77))+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round((anywheresoftware.b4a.keywords.Common.Max(_volumestep,0)*100/(double)15)))+" %"));
  }else {
 _volumestep = (int)(anywheresoftware.b4a.keywords.Common.Min(_volumestep,15));
 _volumestep = (int) (_volumestep+1);
 mostCurrent._pho_volume.SetVolume(mostCurrent._pho_volume.VOLUME_MUSIC,(int)(anywheresoftware.b4a.keywords.Common.Min(_volumestep,15)),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._lb_volume.setText(BA.ObjectToCharSequence(mostCurrent._libraryhelper._gettext(mostCurrent.activityBA,(int)(77))+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round((anywheresoftware.b4a.keywords.Common.Min(_volumestep,15)*100/(double)15)))+" %"));
+mostCurrent._lb_volume.setText(BA.ObjectToCharSequence(mostCurrent._libraryhelper._getmessagetext(mostCurrent.activityBA,(int)(77))+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round((anywheresoftware.b4a.keywords.Common.Min(_volumestep,15)*100/(double)15)))+" %"));
  };
 _lastvolumey = _last_y;
 _bol_volume = anywheresoftware.b4a.keywords.Common.True;
@@ -691,12 +691,12 @@ if (_last_y>_lastbrightnessy) {
 _brightnesslevel = (int)(anywheresoftware.b4a.keywords.Common.Max(_brightnesslevel,0));
 _brightnesslevel = (int) (_brightnesslevel-10);
 _setscreenbrightness((float)(anywheresoftware.b4a.keywords.Common.Max(_brightnesslevel,0)));
-mostCurrent._lb_brightness.setText(BA.ObjectToCharSequence(mostCurrent._libraryhelper._gettext(mostCurrent.activityBA,(int)(78))+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round((anywheresoftware.b4a.keywords.Common.Max(_brightnesslevel,0)*100/(double)250)))+" %"));
+mostCurrent._lb_brightness.setText(BA.ObjectToCharSequence(mostCurrent._libraryhelper._getmessagetext(mostCurrent.activityBA,(int)(78))+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round((anywheresoftware.b4a.keywords.Common.Max(_brightnesslevel,0)*100/(double)250)))+" %"));
  }else {
 _brightnesslevel = (int)(anywheresoftware.b4a.keywords.Common.Min(_brightnesslevel,250));
 _brightnesslevel = (int) (_brightnesslevel+10);
 _setscreenbrightness((float)(anywheresoftware.b4a.keywords.Common.Min(_brightnesslevel,250)));
-mostCurrent._lb_brightness.setText(BA.ObjectToCharSequence(mostCurrent._libraryhelper._gettext(mostCurrent.activityBA,(int)(78))+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round((anywheresoftware.b4a.keywords.Common.Min(_brightnesslevel,250)*100/(double)250)))+" %"));
+mostCurrent._lb_brightness.setText(BA.ObjectToCharSequence(mostCurrent._libraryhelper._getmessagetext(mostCurrent.activityBA,(int)(78))+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round((anywheresoftware.b4a.keywords.Common.Min(_brightnesslevel,250)*100/(double)250)))+" %"));
  };
 _lastbrightnessy = _last_y;
 _bol_brightness = anywheresoftware.b4a.keywords.Common.True;
@@ -877,11 +877,11 @@ anywheresoftware.b4a.objects.collections.Map _map_data = null;
 _map_data = new anywheresoftware.b4a.objects.collections.Map();
 _map_data.Initialize();
 _map_data.Put((Object)("UserID"),(Object)(mostCurrent._app_security._create_userid(mostCurrent.activityBA)));
-_map_data.Put((Object)("VersionCode"),(Object)(mostCurrent._app_security.getAppVersion(mostCurrent.activityBA)));
-_map_data.Put((Object)("PackageName"),(Object)(mostCurrent._app_security.getAppPackageName(mostCurrent.activityBA)));
+_map_data.Put((Object)("VersionCode"),(Object)(mostCurrent._app_security._getappversioncode(mostCurrent.activityBA)));
+_map_data.Put((Object)("PackageName"),(Object)(mostCurrent._app_security._getapppackagename(mostCurrent.activityBA)));
 _map_data.Put((Object)("Key"),(Object)(mostCurrent._app_security._create_key(mostCurrent.activityBA)));
 _map_data.Put((Object)("id"),(Object)(_tag));
-mostCurrent._job_bazdid.Post("job_bazdid",mostCurrent._mainscreen._apiconfig._visiturl,(java.util.Map)(_map_data.getObject()));
+mostCurrent._job_bazdid.Post("job_bazdid",mostCurrent._mainscreen._urls._setbazdidurl,(java.util.Map)(_map_data.getObject()));
 return "";
 }
 public static String  _getpositionminutes() throws Exception{
@@ -923,10 +923,10 @@ anywheresoftware.b4a.keywords.Common.LogImpl("233095681",("Item Selected: "+anyw
 return "";
 }
 public static String  _p_fard_click(String _title) throws Exception{
-mostCurrent._libraryhelper._gettext(mostCurrent.activityBA,(int)(79));
+mostCurrent._libraryhelper._getmessagetext(mostCurrent.activityBA,(int)(79));
 mostCurrent._new_builder.Initialize(mostCurrent.activityBA,"new_Builder");
-mostCurrent._new_builder.Content(BA.ObjectToCharSequence(mostCurrent._libraryhelper._gettext(mostCurrent.activityBA,(int)(80)))).ContentColor(anywheresoftware.b4a.keywords.Common.Colors.Gray).PositiveText(BA.ObjectToCharSequence(mostCurrent._libraryhelper._gettext(mostCurrent.activityBA,(int)(174))+_getpositionminutes())).NegativeText(BA.ObjectToCharSequence(mostCurrent._libraryhelper._gettext(mostCurrent.activityBA,(int)(175)))).Title(BA.ObjectToCharSequence(_title)).Cancelable(anywheresoftware.b4a.keywords.Common.False).CanceledOnTouchOutside(anywheresoftware.b4a.keywords.Common.False).TitleGravity(mostCurrent._new_builder.GRAVITY_CENTER).NeutralText(BA.ObjectToCharSequence(mostCurrent._libraryhelper._gettext(mostCurrent.activityBA,(int)(62))));
-mostCurrent._new_builder.Typeface((android.graphics.Typeface)(mostCurrent._libraryhelper._getdialogfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()),(android.graphics.Typeface)(mostCurrent._libraryhelper._getdialogfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent._new_builder.Content(BA.ObjectToCharSequence(mostCurrent._libraryhelper._getmessagetext(mostCurrent.activityBA,(int)(80)))).ContentColor(anywheresoftware.b4a.keywords.Common.Colors.Gray).PositiveText(BA.ObjectToCharSequence(mostCurrent._libraryhelper._getmessagetext(mostCurrent.activityBA,(int)(174))+_getpositionminutes())).NegativeText(BA.ObjectToCharSequence(mostCurrent._libraryhelper._getmessagetext(mostCurrent.activityBA,(int)(175)))).Title(BA.ObjectToCharSequence(_title)).Cancelable(anywheresoftware.b4a.keywords.Common.False).CanceledOnTouchOutside(anywheresoftware.b4a.keywords.Common.False).TitleGravity(mostCurrent._new_builder.GRAVITY_CENTER).NeutralText(BA.ObjectToCharSequence(mostCurrent._libraryhelper._getmessagetext(mostCurrent.activityBA,(int)(62))));
+mostCurrent._new_builder.Typeface((android.graphics.Typeface)(mostCurrent._libraryhelper._loadsahelfont2(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()),(android.graphics.Typeface)(mostCurrent._libraryhelper._loadsahelfont2(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 mostCurrent._new_builder.Show();
 return "";
 }
@@ -940,7 +940,7 @@ _player.Pause();
 _player.Release();
 mostCurrent._activity.Finish();
 mostCurrent._manager_bazdid.CancelAll(processBA);
-mostCurrent._toasthelper._showtoast(mostCurrent.activityBA,mostCurrent._libraryhelper._gettext(mostCurrent.activityBA,(int)(81)),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._toasthelper._showtoastposition3(mostCurrent.activityBA,mostCurrent._libraryhelper._getmessagetext(mostCurrent.activityBA,(int)(81)),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _player_ready() throws Exception{

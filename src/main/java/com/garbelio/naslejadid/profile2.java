@@ -140,7 +140,7 @@ public class profile2
             .ACTION_POSITIVE, _materialdialog.ACTION_NEGATIVE)) {
             case 0: {
                 __c.StartActivity(ba, actchat.getObject());
-                libraryModule._afterstartactivity(ba);
+                libraryModule._overridependingslidebacktransition(ba);
                 break;
             }
             case 1: {
@@ -174,7 +174,7 @@ public class profile2
                 ba),
             __c.PerYToCurrent((float) (100),
                 ba));
-        libraryModule._setupscrollview(ba,
+        libraryModule._disableverticalscrollbar(ba,
             scrollView);
         
         _p_user.Initialize(ba,
@@ -208,23 +208,23 @@ public class profile2
             (int) (__c.DipToCurrent(20)),
             (int) ((_lb_profile1.getLeft())-(__c.DipToCurrent(20))),
             (int) (__c.DipToCurrent(40)));
-        _lb_profile12.setTypeface(libraryModule._getlabelfont((ba),
+        _lb_profile12.setTypeface(libraryModule._loadsahelfont((ba),
             false)
             .getObject());
         
-        if (libraryModule._readsetting(ba,
+        if (libraryModule._getpreference(ba,
             "ProfileName").equals("0")) {
-            _lb_profile12.setText(BA.ObjectToCharSequence((libraryModule._gettext(ba,
+            _lb_profile12.setText(BA.ObjectToCharSequence((libraryModule._getmessagetext(ba,
                 110))));
         } else {
-            _lb_profile12.setText(BA.ObjectToCharSequence((libraryModule._readsetting(ba,
+            _lb_profile12.setText(BA.ObjectToCharSequence((libraryModule._getpreference(ba,
                 "ProfileName"))));
         }
         
         _lb_profile12.setTextColor(__c.Colors.Black);
         _lb_profile12.setGravity(__c.Bit.Or(
             Gravity.RIGHT, Gravity.CENTER_VERTICAL));
-        libraryModule._settextsize(ba,
+        libraryModule._fittexttosize(ba,
             this._lb_profile12, 14);
         
         _lb_profile13.Initialize(ba,
@@ -235,15 +235,15 @@ public class profile2
             (int) (__c.DipToCurrent(60)),
             (int) ((_lb_profile1.getLeft())-(__c.DipToCurrent(20))),
             (int) (__c.DipToCurrent(40)));
-        _lb_profile13.setTypeface(libraryModule._getlabelfont((ba),
+        _lb_profile13.setTypeface(libraryModule._loadsahelfont((ba),
             false)
             .getObject());
-        _lb_profile13.setText(BA.ObjectToCharSequence((libraryModule._readsetting(ba,
+        _lb_profile13.setText(BA.ObjectToCharSequence((libraryModule._getpreference(ba,
             "UserPhone"))));
         _lb_profile13.setTextColor(__c.Colors.Black);
         _lb_profile13.setGravity(__c.Bit.Or(
             Gravity.RIGHT, Gravity.CENTER_VERTICAL));
-        libraryModule._settextsize(ba,
+        libraryModule._fittexttosize(ba,
             this._lb_profile13, 14);
         
         _p_dovom_shop.Initialize(ba,
@@ -266,10 +266,10 @@ public class profile2
             .Initialize();
         
         _list_name_item.AddAll((List) (__c.ArrayToList(new String[] {
-            (libraryModule._gettext(
-            ba, 111)), (libraryModule._gettext(
-            ba, 112)), (libraryModule._gettext(ba,
-            113)), (libraryModule._gettext(ba,
+            (libraryModule._getmessagetext(
+            ba, 111)), (libraryModule._getmessagetext(
+            ba, 112)), (libraryModule._getmessagetext(ba,
+            113)), (libraryModule._getmessagetext(ba,
             114))})));
         _list_material_item
             .AddAll((List) (__c.ArrayToList(new String[] {
@@ -317,7 +317,7 @@ public class profile2
                 _lb_material_item.setTypeface(
                     __c.Typeface.getMATERIALICONS());
                 _lb_material_item.setTextColor(__c.Colors.Black);
-                libraryModule._settextsize(ba,
+                libraryModule._fittexttosize(ba,
                     this._lb_material_item, 30);
                 _lb_material_item.setGravity(
                     __c.Bit.Or(
@@ -335,10 +335,10 @@ public class profile2
                     ba)));
                 _lb_name_item.setText(BA.ObjectToCharSequence(_list_name_item
                     .Get(i)));
-                _lb_name_item.setTypeface(libraryModule._getlabelfont(
+                _lb_name_item.setTypeface(libraryModule._loadsahelfont(
                     (ba), false).getObject());
                 _lb_name_item.setTextColor(__c.Colors.Black);
-                libraryModule._settextsize(ba,
+                libraryModule._fittexttosize(ba,
                     this._lb_name_item, 14);
                 _lb_name_item.setGravity(
                     __c.Bit.Or(
@@ -358,7 +358,7 @@ public class profile2
                 58132))));
                 _lb_go_item.setTypeface(__c.Typeface.getMATERIALICONS());
                 _lb_go_item.setTextColor(__c.Colors.Gray);
-                libraryModule._settextsize(ba,
+                libraryModule._fittexttosize(ba,
                     this._lb_go_item, 30);
                 _lb_go_item.setGravity(
                     __c.Bit.Or(
@@ -456,8 +456,8 @@ public class profile2
         
         hideLoadingIndicator();
         toastModule
-            ._showerror(ba,
-            (libraryModule._gettext(ba,
+            ._showtoastposition3(ba,
+            (libraryModule._getmessagetext(ba,
             5)), __c.False);
         return "";
     }
@@ -505,8 +505,8 @@ public class profile2
             
             hideLoadingIndicator();
             toastModule
-                ._showerror(ba,
-                (libraryModule._gettext(ba,
+                ._showtoastposition3(ba,
+                (libraryModule._getmessagetext(ba,
                 89)), __c.False);
         }
         return "";
@@ -520,15 +520,15 @@ public class profile2
         _map.Put("UserID", (app_security
             ._create_userid(((ba)))));
         _map.Put("VersionCode", (app_security
-            ._getversioncode(((ba)))));
+            ._getappversioncode(((ba)))));
         _map.Put("PackageName", (app_security
-            ._getpackagename(((ba)))));
+            ._getapppackagename(((ba)))));
         _map.Put("Key", (app_security._create_key(
             (ba))));
-        _map.Put("phone", libraryModule._readsetting((ba),
+        _map.Put("phone", libraryModule._getpreference((ba),
             "UserPhone"));
-        _job_new.Post("job_new", mainModule.uriHelper
-            .jobNewUrl, (java.util.Map) _map.getObject());
+        _job_new.Post("job_new", mainModule._urls
+            ._profileuserurl, (java.util.Map) _map.getObject());
         
         return "";
     }
@@ -538,19 +538,19 @@ public class profile2
         
         _dialog.Initialize(ba, "DialogMsg5");
         _dialog.PositiveText((CharSequence) (BA.ObjectToCharSequence(libraryModule
-            ._gettext(ba,
+            ._getmessagetext(ba,
             116)))).NegativeText((CharSequence) (BA.ObjectToCharSequence(libraryModule
-            ._gettext(ba,
+            ._getmessagetext(ba,
             20))));
         _dialog.Content((CharSequence) (BA.ObjectToCharSequence(libraryModule
-            ._gettext(ba,
+            ._getmessagetext(ba,
             117))))
             .WidgetColor(__c.Colors.Red)
             .NegativeColor(__c.Colors.Red)
             .PositiveColor(__c.Colors.Red);
         _dialog.Typeface((Typeface) (libraryModule
-            ._getdialogfont((ba),
-            false).getObject()), (Typeface) (libraryModule._getdialogfont(
+            ._loadsahelfont2((ba),
+            false).getObject()), (Typeface) (libraryModule._loadsahelfont2(
             (ba), false).getObject()));
         _dialog.Show();
         return "";
@@ -570,7 +570,7 @@ public class profile2
         if (((1d)==(BA.ObjectToNumber(_p_clicked
             .getTag())))) {
             __c.StartActivity(ba, actnotific.getObject());
-            libraryModule._afterstartactivity(ba);
+            libraryModule._overridependingslidebacktransition(ba);
         }
         if (((2d)==(BA.ObjectToNumber(_p_clicked
             .getTag())))) {
@@ -583,8 +583,8 @@ public class profile2
             } catch (Exception e) {
                 ba.setLastException(e);
                 toastModule
-                    ._showwarning(ba,
-                    (libraryModule._gettext(ba,
+                    ._showtoastposition2(ba,
+                    (libraryModule._getmessagetext(ba,
                     115)), __c.False);
                 __c.LogImpl("218939927", BA.ObjectToString(__c
                     .LastException(ba)), 0);
@@ -595,7 +595,7 @@ public class profile2
 
     public String _p_kif_click() throws Exception {
         __c.StartActivity(ba, allbuyModule.getObject());
-        libraryModule._afterstartactivity(ba);
+        libraryModule._overridependingslidebacktransition(ba);
         return "";
     }
 
@@ -619,7 +619,7 @@ public class profile2
         _dl_loading.Initialize(ba,
             32);
         _dl_loading.setIndicatorColor(libraryModule
-            ._getthemecolor((ba),
+            ._getthemecolorattribute((ba),
             1));
         _p_loading.AddView(_dl_loading.getObject(),
             (int) ((__c.PerXToCurrent((float) (50),
@@ -641,12 +641,12 @@ public class profile2
             (int) (__c.PerYToCurrent((float) (50),
                 ba)));
         _lb_loading.setText(BA.ObjectToCharSequence(libraryModule
-            ._gettext(ba,
+            ._getmessagetext(ba,
             0)));
         _lb_loading.setTextColor(__c.Colors.Red);
         _lb_loading.setTextSize((float) (17));
         _lb_loading.setTypeface((Typeface) (libraryModule
-            ._getlabelfont((ba),
+            ._loadsahelfont((ba),
             false).getObject()));
         _lb_loading.setGravity(
             __c.Bit.Or(

@@ -289,7 +289,7 @@ uriclass _u_crash = null;
 _p_crash = new anywheresoftware.b4a.objects.collections.Map();
 _p_crash.Initialize();
 _p_crash.Put((Object)("UserID"),(Object)(mostCurrent._app_security._create_userid(processBA)));
-_p_crash.Put((Object)("VersionCode"),(Object)(mostCurrent._app_security._getappversion(processBA)));
+_p_crash.Put((Object)("VersionCode"),(Object)(mostCurrent._app_security._getappversioncode(processBA)));
 _p_crash.Put((Object)("PackageName"),(Object)(mostCurrent._app_security._getapppackagename(processBA)));
 _p_crash.Put((Object)("Key"),(Object)(mostCurrent._app_security._create_key(processBA)));
 _p_crash.Put((Object)("error"),(Object)(_error));

@@ -149,10 +149,10 @@ com.garbelio.naslejadid.uriclass _uri = null;
 _parameters = new anywheresoftware.b4a.objects.collections.Map();
 _parameters.Initialize();
 _parameters.Put((Object)("UserID"),(Object)(mostCurrent._app_security._create_userid(processBA)));
-_parameters.Put((Object)("VersionCode"),(Object)(mostCurrent._app_security.getAppVersion(processBA)));
-_parameters.Put((Object)("PackageName"),(Object)(mostCurrent._app_security.getAppPackageName(processBA)));
+_parameters.Put((Object)("VersionCode"),(Object)(mostCurrent._app_security._getappversioncode(processBA)));
+_parameters.Put((Object)("PackageName"),(Object)(mostCurrent._app_security._getapppackagename(processBA)));
 _parameters.Put((Object)("Key"),(Object)(mostCurrent._app_security._create_key(processBA)));
-_parameters.Put((Object)("phone"),(Object)(mostCurrent._librarypage.getPreference(processBA,"UserPhone")));
+_parameters.Put((Object)("phone"),(Object)(mostCurrent._librarypage._getpreference(processBA,"UserPhone")));
 // "type" tells the server whether the app is exiting
 if ((anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ExitApp.txt")).equals("True")) { 
 _parameters.Put((Object)("type"),(Object)("1"));
@@ -161,7 +161,7 @@ _parameters.Put((Object)("type"),(Object)("0"));
  };
 _uri = new com.garbelio.naslejadid.uriclass();
 _uri._initialize(processBA);
-_job_add.Post("job_add",_uri.setBazdidUserUrl,(java.util.Map)_parameters.getObject());
+_job_add.Post("job_add",_uri._setbazdiduserurl,(java.util.Map)_parameters.getObject());
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -171,7 +171,7 @@ return "";
 }
 public static String  _service_create() throws Exception{
 mostCurrent._service.AutomaticForegroundMode = 1;
-_retrofitmanager = mostCurrent._librarypage.createRetrofitManager(processBA,_job_add);
+_retrofitmanager = mostCurrent._librarypage._createretrofitmanager(processBA,_job_add);
 return "";
 }
 public static String  _service_destroy() throws Exception{

@@ -1,0 +1,4 @@
+package com.garbelio.naslejadid;
+
+public class pushejsonservice {
+}

@@ -1,0 +1,24 @@
+// Stand-in for the B4A runtime's Bit keyword: bitwise operations on ints.
+package anywheresoftware.b4a.keywords;
+
+public class Bit {
+    public static int Or(int a, int b) {
+        return a | b;
+    }
+
+    public static int And(int a, int b) {
+        return a & b;
+    }
+
+    public static int Xor(int a, int b) {
+        return a ^ b;
+    }
+
+    public static int Not(int a) {
+        return ~a;
+    }
+
+    public static int ParseInt(String value, int radix) {
+        return Integer.parseInt(value, radix);
+    }
+}

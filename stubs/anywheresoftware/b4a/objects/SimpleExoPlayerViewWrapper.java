@@ -1,0 +1,89 @@
+// Stand-in for the B4A ExoPlayer library's SimpleExoPlayerViewWrapper: a plain FrameLayout with a subtitle view;
+// its controller is only a shown/hidden state, and nothing is drawn from the player.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.text.CaptionStyleCompat;
+
+import anywheresoftware.b4a.BA;
+
+public class SimpleExoPlayerViewWrapper extends ViewWrapper<SimpleExoPlayerViewWrapper.PlayerView> {
+    @Override
+    protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
+        if (!keepOldObject || !IsInitialized())
+            setObject(new PlayerView(ba.context));
+        super.innerInitialize(ba, eventName, true);
+    }
+
+    public void setPlayer(SimpleExoPlayerWrapper player) {
+        getObject().player = player;
+    }
+
+    public void setUseController(boolean use) {
+        getObject().setUseController(use);
+    }
+
+    public boolean getUseController() {
+        return getObject().useController;
+    }
+
+    public static class PlayerView extends FrameLayout {
+        private final SubtitleView subtitleView;
+        SimpleExoPlayerWrapper player;
+        boolean useController = true;
+        private boolean controllerVisible;
+
+        public PlayerView(Context context) {
+            super(context);
+            subtitleView = new SubtitleView(context);
+            addView(subtitleView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        }
+
+        public SubtitleView getSubtitleView() {
+            return subtitleView;
+        }
+
+        public void setUseController(boolean use) {
+            useController = use;
+            if (!use)
+                controllerVisible = false;
+        }
+
+        public void showController() {
+            if (useController)
+                controllerVisible = true;
+        }
+
+        public void hideController() {
+            controllerVisible = false;
+        }
+
+        public boolean isControllerVisible() {
+            return controllerVisible;
+        }
+    }
+
+    public static class SubtitleView extends TextView {
+        public SubtitleView(Context context) {
+            super(context);
+            setGravity(Gravity.CENTER_HORIZONTAL);
+        }
+
+        public void setFixedTextSize(int unit, float size) {
+            setTextSize(unit, size);
+        }
+
+        public void setStyle(CaptionStyleCompat style) {
+            setTextColor(style.foregroundColor);
+            setBackgroundColor(style.backgroundColor);
+            if (style.typeface != null)
+                setTypeface(style.typeface);
+        }
+    }
+}
