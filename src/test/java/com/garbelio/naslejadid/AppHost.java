@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ServiceHelper;
@@ -48,6 +49,11 @@ public class AppHost {
         newProcess();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimOperator(simOperator);
+        backend();
+    }
+
+    /** Starts the backend stand-in, and maps the app's server host to it (once per JVM). */
+    public static void backend() throws IOException {
         int port = backend.AppServer.start().getAddress().getPort();
         System.setProperty("naslejadid.backend.port", String.valueOf(port));
         if (System.getProperty("naslejadid.backend.mapped") == null) {
@@ -153,8 +159,34 @@ public class AppHost {
         return current == null ? null : current.get();
     }
 
+    /**
+     * A request of the app's, from behind the hidden key step (GUIDE decision 1): the job's own event name, URL and
+     * form fields go through the app's own Retrofit object; UserID and Key stay out. The reply reaches the app's handler.
+     */
+    public Activity behindKeyStep(BA ba, sylavio.retrofit.Retrofit job, String event, String url, String... fields) throws Exception {
+        java.util.Map<Object, Object> form = new java.util.LinkedHashMap<Object, Object>();
+        form.put("VersionCode", app_security._getappversioncode(ba));
+        form.put("PackageName", app_security._getapppackagename(ba));
+        for (int i = 0; i < fields.length; i += 2)
+            form.put(fields[i], fields[i + 1]);
+        job.Post(event, url, form);
+        return follow();
+    }
+
+    /** The B4A class hosted in a fragment (a page of menu, for one). */
+    public static Object page(com.sylavio.fragments.Amir_Fragment fragment) {
+        return ((com.sylavio.fragments.Fragment) fragment.getObject()).ba.eventsTarget;
+    }
+
+    /** Runs the main looper for that long on its clock; network replies come from other threads in real time. */
     public static void idle(long millis) {
-        for (long t = 0; t < millis; t += 20)
+        for (long t = 0; t < millis; t += 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 }
