@@ -563,12 +563,13 @@ public class AppServer {
             if (!c.kind.equals("2"))
                 all.add(c);
         List<Object> newest = new ArrayList<>(), free = new ArrayList<>(), viewed = new ArrayList<>();
-        for (int i = all.size() - 1; i >= 0; i--)
+        // menu3 lays a row out from the left, shows it from its right end and ranks the last item 1: the top comes last
+        for (int i = 0; i < all.size(); i++)
             newest.add(item(all.get(i), b));
         for (Course c : all)
             if (c.price == 0)
                 free.add(item(c, b));
-        all.sort((x, y) -> Long.compare(y.bazdid, x.bazdid));
+        all.sort((x, y) -> Long.compare(x.bazdid, y.bazdid));
         for (Course c : all)
             viewed.add(item(c, b));
         return List.of(obj("type", "1", "info_edication", newest), obj("type", "2", "info_edication", free),

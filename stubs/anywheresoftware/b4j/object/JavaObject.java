@@ -87,6 +87,10 @@ public class JavaObject extends AbsObjectWrapper<Object> {
             m = findMethod(Class.class, method, args, false);
         if (m == null)
             throw new NoSuchMethodException(targetClass().getName() + "." + method + " with " + args.length + " arguments");
+        args = args.clone();
+        for (int i = 0; i < args.length; i++)
+            if (m.getParameterTypes()[i].isEnum() && args[i] instanceof String) // an enum is given by its name
+                args[i] = Enum.valueOf(m.getParameterTypes()[i].asSubclass(Enum.class), (String) args[i]);
         try {
             return m.invoke(Modifier.isStatic(m.getModifiers()) ? null : getObject(), args);
         } catch (InvocationTargetException e) {
@@ -182,7 +186,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
             return false;
         for (int i = 0; i < types.length; i++) {
             Class<?> t = types[i].isPrimitive() ? boxed(types[i]) : types[i];
-            if (args[i] == null ? types[i].isPrimitive() : !t.isInstance(args[i]))
+            if (args[i] == null ? types[i].isPrimitive() : !t.isInstance(args[i]) && !(t.isEnum() && args[i] instanceof String))
                 return false;
         }
         return true;

@@ -12,10 +12,10 @@ import android.view.View;
 import anywheresoftware.b4a.BA;
 
 public class AppCompatBase {
-    /** Lays a ripple over the view: a light one (for dark views) or a dark one. */
+    /** Makes a ripple the view's background, in place of any it had: a light one (for dark views) or a dark one. */
     public void SetClickEffect(BA ba, Object view, boolean light) {
         int color = light ? 0x40FFFFFF : 0x20000000;
-        ((View) view).setForeground(new RippleDrawable(ColorStateList.valueOf(color), null, new ColorDrawable(Color.WHITE)));
+        ((View) view).setBackground(new RippleDrawable(ColorStateList.valueOf(color), null, new ColorDrawable(Color.WHITE)));
         ((View) view).setClickable(true);
     }
 

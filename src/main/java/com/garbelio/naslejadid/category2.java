@@ -144,7 +144,7 @@ return "";
 }
 public String  _initialize(BA ba) throws Exception{
 innerInitialize(ba);
-_fragment.Initialize(ba,"Fragment","");
+_fragment.Initialize(this.ba,"Fragment","");
 return "";
 }
 public String  _job_show_onerror(String Error,int StatusCode) throws Exception{

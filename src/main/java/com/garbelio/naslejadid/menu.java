@@ -454,7 +454,7 @@ mostCurrent._drawer.CloseDrawer2(mostCurrent._drawer.GRAVITY_RIGHT);
 File.WriteString(File.getDirInternal(),"ExitApp.txt","False");
 mostCurrent._activity.Finish();
 Common.ExitApplication();
- }else if (mostCurrent._currentfragment.getClassName().substring(19).toLowerCase().equals("menu2")) {
+ }else if (mostCurrent._currentfragment.getClassName().substring(24).toLowerCase().equals("menu2")) {
 // the class name without the "com.garbelio.naslejadid." prefix
 _tiexit_timer();
  }else {
@@ -947,6 +947,7 @@ mostCurrent._lb_profile.setTextColor(library._getcolorbyid(mostCurrent.activityB
 mostCurrent._lb_dastebandi2.setTextColor(-11053225);
 mostCurrent._lb_dastebandi.setTextColor(-11053225);
 mostCurrent._lb_home2.setTextColor(-11053225);
+mostCurrent._lb_home.setTextColor(-11053225);
  break; }
 default:
  break;

@@ -54,7 +54,7 @@ public String _user_time1 = "";
 public anywheresoftware.b4a.objects.Timer _timer = null;
 public long _timemillis = 0L;
 public boolean _bol_time = false;
-public int _remainingtime = 0;
+public long _remainingtime = 0L;
 public String _str_price = "";
 public String _disttext = "";
 public com.garbelio.naslejadid.main_2 _main_2 = null;
@@ -582,10 +582,10 @@ long _hours = 0L;
 long _minutes = 0L;
 long _seconds = 0L;
 if (_bol_time==__c.True) { 
-_remainingtime = (int) (_timemillis);
+_remainingtime = (long) (_timemillis);
 _bol_time = __c.False;
  }else {
-_remainingtime = (int) (_remainingtime-__c.DateTime.TicksPerSecond);
+_remainingtime = (long) (_remainingtime-__c.DateTime.TicksPerSecond);
  };
 _days = (long) (_remainingtime/(double)__c.DateTime.TicksPerDay);
 _hours = (long) ((_remainingtime%__c.DateTime.TicksPerDay)/(double)__c.DateTime.TicksPerHour);

@@ -839,7 +839,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                 parent._p_pish.AddView(parent._hoz_pish1.getObject(), 0, Common.DipToCurrent(0),
                                         Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(38.0F, ba));
                                 library._disablehorizontalscrollbar(ba, parent._hoz_pish1);
-                                parent._left_jadid1 = 0;
+                                parent._left_pish1 = 0;
                                 parent._int_adad_pish = parent._list_pish.getSize();
                                 parent._top_pish1 = 0;
                                 continue;
@@ -929,7 +929,7 @@ public class menu3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                     state = 24;
                                     parent._hoz_pish1.setHeight((parent._p_item_pish1.getHeight() + Common.DipToCurrent(20)) * 3
                                             + Common.DipToCurrent(10) - Common.DipToCurrent(20));
-                                    double columns = Double.parseDouble(Common.NumberFormat(parent._list_pish.getSize() / 3.0, 0, 0));
+                                    double columns = Common.Ceil(parent._list_pish.getSize() / 3.0);
                                     parent._hoz_pish1.getPanel().setWidth((int) (columns
                                             * (parent._p_item_pish1.getWidth() + Common.DipToCurrent(15))
                                             + Common.DipToCurrent(10) - Common.DipToCurrent(15)));

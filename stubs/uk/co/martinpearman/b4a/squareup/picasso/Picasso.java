@@ -33,8 +33,6 @@ public class Picasso {
     /** One Picasso, with its memory cache, for the application. */
     private static synchronized com.squareup.picasso.Picasso get(Context context) {
         if (shared == null || sharedContext != context) {
-            if (shared != null)
-                shared.shutdown();
             shared = new com.squareup.picasso.Picasso.Builder(context).downloader(new UrlConnectionDownloader()).build();
             sharedContext = context;
         }
