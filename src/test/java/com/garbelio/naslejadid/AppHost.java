@@ -178,6 +178,12 @@ public class AppHost {
         return ((com.sylavio.fragments.Fragment) fragment.getObject()).ba.eventsTarget;
     }
 
+    /** Runs the main looper until the condition holds (replies come in real time), for 30 seconds at most. */
+    public static void until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++)
+            idle(100);
+    }
+
     /** Runs the main looper for that long on its clock; network replies come from other threads in real time. */
     public static void idle(long millis) {
         for (long t = 0; t < millis; t += 20) {

@@ -37,10 +37,9 @@ public class HomeTest {
         m = (menu) host.launch(main.class);
     }
 
-    /** Lets the looper run until the reply has been handled (replies come in real time), then through the page's animations. */
+    /** Lets the looper run until the reply has been handled, then through the page's animations. */
     private static void until(java.util.function.BooleanSupplier done, long after) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++)
-            AppHost.idle(100);
+        AppHost.until(done);
         AppHost.idle(after);
     }
 

@@ -66,18 +66,11 @@ public class PagesTest {
         assertEquals(id, library._getpreference(menuActivity.activityBA, "IDShow"));
     }
 
-    /** Replies come from another thread in real time: waits (up to 30 s) for the handler's work. */
-    private static void until(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++)
-            AppHost.idle(100);
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void tipsCardsComeFromTheReplyCountDownAndACardOpensItsCourse() throws Exception {
         category2 page = (category2) page(menu::_lb_home_click);
         host.behindKeyStep(page.ba, page._job_show, "job_show", main_2._urls._listnokaturl);
-        until(() -> !page._p_loading.getVisible());
+        AppHost.until(() -> !page._p_loading.getVisible());
         List<View> cards = cards(page._sv.getPanel().getObject());
         assertEquals(3, cards.size());
         List<CharSequence> first = texts(cards.get(0), new ArrayList<CharSequence>());
@@ -92,7 +85,7 @@ public class PagesTest {
     public void coursesShowFreeAndPaidTabsWithDiscountedPricesAndACardOpensItsCourse() throws Exception {
         doureha page = (doureha) page(menu::_lb_dastebandi_click);
         host.behindKeyStep(page.ba, page._job_show, "job_show", main_2._urls._listdourehaurl);
-        until(() -> page._sv_pouli.getPanel().getObject().getChildCount() > 0);
+        AppHost.until(() -> page._sv_pouli.getPanel().getObject().getChildCount() > 0);
         androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) page._viewpager.getObject();
         assertEquals(1, pager.getCurrentItem());
         List<View> free = cards(page._sv_rayegan.getPanel().getObject());
@@ -119,7 +112,7 @@ public class PagesTest {
         assertEquals("Ok", new String(c.getInputStream().readAllBytes(), "UTF-8"));
         buy page = (buy) page(menu::_lb_buy_click);
         host.behindKeyStep(page.ba, page._job_show_cat1, "job_show_cat1", main_2._urls._mybuyurl, "phone", library._getpreference(page.ba, "UserPhone"));
-        until(() -> page._recycler1.IsInitialized() && ((ViewGroup) page._recycler1.getObject()).getChildCount() > 0);
+        AppHost.until(() -> page._recycler1.IsInitialized() && ((ViewGroup) page._recycler1.getObject()).getChildCount() > 0);
         ViewGroup grid = (ViewGroup) page._recycler1.getObject();
         assertEquals(1, grid.getChildCount());
         ViewGroup cell = (ViewGroup) ((ViewGroup) ((ViewGroup) grid.getChildAt(0)).getChildAt(0)).getChildAt(0);
@@ -133,7 +126,7 @@ public class PagesTest {
     private String failed(anywheresoftware.b4a.BA ba, sylavio.retrofit.Retrofit job, String event, String url, String... fields) throws Exception {
         int before = ShadowToast.shownToastCount();
         host.behindKeyStep(ba, job, event, url, fields);
-        until(() -> ShadowToast.shownToastCount() > before);
+        AppHost.until(() -> ShadowToast.shownToastCount() > before);
         return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
