@@ -632,6 +632,73 @@ public static String _strusercode = "";
         }
     }
 
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent.scrollView.Initialize2(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)),"sv");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent.scrollView.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent.scrollView.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent.topPanel.Initialize(mostCurrent.activityBA,"");
+mostCurrent.topPanel.setColor(mostCurrent._library._getthemecolorattribute(mostCurrent.activityBA,(int) (1)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent.topPanel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)));
+mostCurrent._activity.setColor(((int)0xfff8f8f8));
+mostCurrent._lb_close.Initialize(mostCurrent.activityBA,"lb_close");
+mostCurrent.topPanel.AddView((android.view.View)(mostCurrent._lb_close.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)))),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)));
+mostCurrent._lb_close.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS());
+mostCurrent._lb_close.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe5c8))));
+mostCurrent._lb_close.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._lb_close.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
+mostCurrent._lb_close.setTextSize((float) (27));
+mostCurrent._lb_share.Initialize(mostCurrent.activityBA,"lb_share");
+mostCurrent.topPanel.AddView((android.view.View)(mostCurrent._lb_share.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)));
+mostCurrent._lb_share.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS());
+mostCurrent._lb_share.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe80d))));
+mostCurrent._lb_share.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._lb_share.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
+mostCurrent._lb_share.setTextSize((float) (24));
+mostCurrent._list_type.Initialize();
+mostCurrent._list_link_file.Initialize();
+mostCurrent._list_caver.Initialize();
+mostCurrent.extraManager = mostCurrent._library._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_show);
+mostCurrent._manager_basket = mostCurrent._library._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_basket);
+mostCurrent._manager_free = mostCurrent._library._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_free);
+mostCurrent._manager_check = mostCurrent._library._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_check);
+mostCurrent._manager_wallet = mostCurrent._library._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_wallet);
+_timer1.Initialize(processBA,"timer1",(long) (1000));
+_show_loading();
+_load_show();
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+_lb_close_click();
+ };
+return anywheresoftware.b4a.keywords.Common.False;
+}
+public static String  _activity_resume() throws Exception{
+// back from the payment page: check the payment once
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"RaftPardakht.stg")) { 
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"RaftPardakht.stg");
+_load_check();
+ };
+return "";
+}
+public static String  _dialogmsg6_buttonpressed(de.amberhome.materialdialogs.MaterialDialogWrapper _dialog,String _action) throws Exception{
+switch (BA.switchObjectToInt(_action,de.amberhome.materialdialogs.MaterialDialogWrapper.ACTION_NEGATIVE,de.amberhome.materialdialogs.MaterialDialogWrapper.ACTION_POSITIVE)) {
+case 0: {
+_dialog.Hide();
+ break; }
+case 1: {
+// the wallet covers the price: nothing left to pay by bank
+if ((_str_pardakht).equals("0")) { 
+_load_wallet();
+ }else {
+_load_basket();
+ };
+ break; }
+default:
+ break;
+}
+return "";
+}
 
     // Creates the views and resets all globals to their defaults.
     public static String _globals() throws Exception {
@@ -994,6 +1061,7 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
 		return "";
 	}
 	public static String _lb_tizer_edu_click() throws Exception{
+		_str_link_teaser = BA.ObjectToString(((anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)))).getTag());
 		mostCurrent._library._setpreference(mostCurrent.activityBA,"LinkFile",_str_link_teaser);
 		mostCurrent._library._setpreference(mostCurrent.activityBA,"TagFile",_str_tag_teaser);
 		mostCurrent._library._setpreference(mostCurrent.activityBA,"TypeFile","Teaser");
@@ -1240,9 +1308,10 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
         } else {
             _load_rounded_image(BA.ObjectToString(mostCurrent._list_caver.Get(i)), wrapper2);
             wrapper3.setVisible(true);
-            // Holds the link of the most recently bound video item, which need not be the page on
-            // screen.
+            // Holds the link of the most recently bound video item; the play label keeps its own
+            // page's link in its tag.
             _str_link_teaser = BA.ObjectToString(mostCurrent._list_link_file.Get(i));
+            wrapper3.setTag(mostCurrent._list_link_file.Get(i));
         }
         // The row size repeats the 96% by 30% used when the holder was created.
         wrapper.setWidth(Common.PerXToCurrent(96.0F, mostCurrent.activityBA));
