@@ -44,12 +44,17 @@ public class AppHost {
     public Consumer<Activity> onScreen = a -> { };
     private ActivityController<? extends Activity> current;
 
-    /** A new process: sets the SIM operator and starts the backend, mapped from the app's server host. */
+    /**
+     * A new process: sets the SIM operator and starts the backend, mapped from the app's server host, with the store
+     * as its data file seeds it and the bank answering unpaid.
+     */
     public static void setUp(String simOperator) throws Exception {
         newProcess();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimOperator(simOperator);
         backend();
+        backend.AppServer.reset();
+        backend.AppServer.bankPaid = code -> false;
     }
 
     /** Starts the backend stand-in, and maps the app's server host to it (once per JVM). */

@@ -34,7 +34,6 @@ public class CourseTest {
     @Before
     public void setUp() throws Exception {
         AppHost.setUp(AppHost.IRAN);
-        backend.AppServer.reset();
         m = (menu) host.launch(main.class);
         phone = library._getpreference(m.activityBA, "UserPhone");
     }
@@ -209,13 +208,9 @@ public class CourseTest {
         assertFalse(File.Exists(File.getDirInternal(), "RaftPardakht.stg"));
         host.behindKeyStep(actshow.processBA, a._job_check, "job_check", main_2._urls._checkbyurl, "Auth", code);
         assertTrue(dialog().contains(msg(60)));
-        try {
-            backend.AppServer.bankPaid = c -> c.equals(code);
-            host.behindKeyStep(actshow.processBA, a._job_check, "job_check", main_2._urls._checkbyurl, "Auth", code);
-            assertTrue(dialog().contains(msg(61)));
-        } finally {
-            backend.AppServer.bankPaid = c -> false;
-        }
+        backend.AppServer.bankPaid = c -> c.equals(code);
+        host.behindKeyStep(actshow.processBA, a._job_check, "job_check", main_2._urls._checkbyurl, "Auth", code);
+        assertTrue(dialog().contains(msg(61)));
     }
 
     @Test

@@ -29,7 +29,6 @@ public class PagesTest {
     @Before
     public void setUp() throws Exception {
         AppHost.setUp(AppHost.IRAN);
-        backend.AppServer.reset();
         menuActivity = (menu) host.launch(main.class);
     }
 
