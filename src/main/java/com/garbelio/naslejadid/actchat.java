@@ -552,6 +552,7 @@ mostCurrent._edit_chat.setPadding(new int[]{anywheresoftware.b4a.keywords.Common
 library._setbackgroundargb(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._edit_chat.getObject())),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 mostCurrent._ime.Initialize("IME");
 mostCurrent._ime.AddHeightChangedEvent(mostCurrent.activityBA);
+_global_hch = mostCurrent._activity.getHeight();
 mostCurrent._ime.AddHandleActionEvent(mostCurrent._edit_chat.getObject(),mostCurrent.activityBA);
 mostCurrent._lb_send_chat.Initialize(mostCurrent.activityBA,"lb_send_chat");
 mostCurrent._p_chat.AddView((android.view.View)(mostCurrent._lb_send_chat.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (86),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (11),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (11),mostCurrent.activityBA));
@@ -767,9 +768,11 @@ mostCurrent._p_chat.setHeight((int) (_height+anywheresoftware.b4a.keywords.Commo
 mostCurrent._edit_chat.setTop(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA));
 _ime_heightchanged(_global_hch,(int) (0));
 _change_pchat_item();
+if (mostCurrent._chatrecycler.IsInitialized()) { 
 mostCurrent._refreshlayout.setHeight((int) (mostCurrent._p_chat.getTop()-mostCurrent._refreshlayout.getTop()));
 mostCurrent._chatrecycler.ScrollToPosition(mostCurrent._list_id.getSize()-1);
 _scrolltolastitem();
+ };
 return "";
 }
 public static boolean  _fileexistsindocs(String _filename) throws Exception{
@@ -797,9 +800,12 @@ return _filename.substring(_filename.lastIndexOf("."),_filename.length());
 public static String  _ime_heightchanged(int _newheight,int _oldheight) throws Exception{
 _global_hch = _newheight;
 mostCurrent._p_chat.setTop((int) (_newheight-mostCurrent._p_chat.getHeight()));
+// the list is made by the first history reply
+if (mostCurrent._chatrecycler.IsInitialized()) { 
 mostCurrent._refreshlayout.setHeight((int) (mostCurrent._p_chat.getTop()-mostCurrent._refreshlayout.getTop()));
 mostCurrent._chatrecycler.ScrollToPosition(mostCurrent._list_id.getSize()-1);
 _scrolltolastitem();
+ };
 return "";
 }
 public static String  _job_get_onerror(String _reason,int _statuscode) throws Exception{

@@ -77,7 +77,7 @@ public class AppHost {
 
     /**
      * The module classes stay loaded from one test to the next; a new process starts them afresh: their static fields
-     * go back to their first values, and so does the runtime's process state.
+     * go back to their first values, and so does the runtime's process state (and FileProvider's paths).
      */
     private static void newProcess() throws Exception {
         File dir = new File(AppHost.class.getClassLoader().getResource("com/garbelio/naslejadid/main.class").toURI()).getParentFile();
@@ -92,8 +92,8 @@ public class AppHost {
         for (Class<?> c : classes) {
             for (Field f : c.getDeclaredFields()) {
                 int m = f.getModifiers();
-                if (!Modifier.isStatic(m) || f.isSynthetic())
-                    continue;
+                if (!Modifier.isStatic(m) || f.isSynthetic() || Modifier.isPrivate(m) && f.getName().equals("mostCurrent"))
+                    continue; // (a code module's own instance, made as its class loads, stays)
                 f.setAccessible(true);
                 if (Modifier.isFinal(m)) {
                     if (f.get(null) instanceof Collection)
@@ -104,6 +104,11 @@ public class AppHost {
                 f.set(null, f.getName().equals("isFirst") ? Boolean.TRUE : t == boolean.class ? Boolean.FALSE
                         : t == String.class ? "" : t.isPrimitive() ? Array.get(Array.newInstance(t, 1), 0) : null);
             }
+        }
+        for (Field f : androidx.core.content.FileProvider.class.getDeclaredFields()) {
+            f.setAccessible(true);
+            if (Modifier.isStatic(f.getModifiers()) && f.get(null) instanceof java.util.Map)
+                ((java.util.Map<?, ?>) f.get(null)).clear();
         }
     }
 

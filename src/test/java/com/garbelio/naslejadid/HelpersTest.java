@@ -34,7 +34,8 @@ public class HelpersTest {
     private BA ba;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        AppHost.setUp(AppHost.IRAN);
         app = RuntimeEnvironment.getApplication();
         ba = new BA(app, null, null, "com.garbelio.naslejadid", "com.garbelio.naslejadid.main");
     }
