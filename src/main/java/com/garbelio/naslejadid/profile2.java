@@ -178,7 +178,7 @@ public class profile2
             scrollView);
         
         _p_user.Initialize(ba,
-            "p_user");
+            "p_kif");
         scrollView.getPanel()
             .AddView(this._p_user.getObject(),
             (int) (0),
