@@ -40,7 +40,7 @@
 // SetNameUser.php             phone, name [sen, ostan, city]   ok
 // SetImgProfile.php           phone, aks                       ok
 // SetBazdid.php               id (course or lesson)            ok | no
-// SetBazdidUser.php           phone, type ("1" exit, else online)  ok
+// SetBazdidUser.php           phone, type ("1" online, else exit)  ok
 // SetCrashList.php            error [stack, model, android]    ok
 // GetNazar.php                id (course)                      [{name, matn, date}]
 // SetNazar.php                id, phone, matn [name]           ok | no (unknown course)
@@ -476,7 +476,7 @@ public class AppServer {
             }
             case "SetBazdidUser.php": {
                 User u = s.user(need(p, "phone"));
-                u.online = need(p, "type").equals("1") ? "0" : "1";
+                u.online = need(p, "type").equals("1") ? "1" : "0";
                 u.lastSeen = now();
                 return text(200, "ok");
             }

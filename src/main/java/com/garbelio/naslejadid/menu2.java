@@ -128,6 +128,7 @@ return "";
 }
 public String  _fragment_oncreateview(anywheresoftware.b4a.objects.PanelWrapper _panel1) throws Exception{
 __c.File.WriteString(__c.File.getDirInternal(),"ExitApp.txt","True");
+__c.StartService(ba,(Object)(com.garbelio.naslejadid.userbazdid.getObject()));
 _panel1.setWidth(__c.PerXToCurrent((float) (100),ba));
 _panel1.setHeight(__c.PerYToCurrent((float) (100),ba));
 _parent_activity = _panel1;
