@@ -42,8 +42,9 @@ public class StartTest {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("B4A"))
             if (item.type == Log.ERROR && item.msg.startsWith("application_error failed"))
                 reports++;
-        // starter's application_error got the error once; its crash report failed the same way, and nothing looped
-        assertEquals(1, reports);
+        // the home page's request and the heartbeat's each failed once at the key step; starter's application_error
+        // got each error, its crash report failed the same way, and nothing looped
+        assertEquals(2, reports);
         assertFalse(shown.isFinishing());
         assertFalse(Common.exitRequested);
         assertTrue(menu._currentpage == 1 && shown._currentfragment.IsInitialized());
