@@ -40,6 +40,7 @@ public class SimpleExoPlayerViewWrapper extends ViewWrapper<SimpleExoPlayerViewW
 
         public PlayerView(Context context) {
             super(context);
+            setBackgroundColor(android.graphics.Color.BLACK); // the shutter, as no frame is drawn
             subtitleView = new SubtitleView(context);
             addView(subtitleView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));

@@ -670,6 +670,7 @@ _last_rawx = (float)(BA.ObjectToNumber(_jo_last.RunMethod("getRawX",(Object[])(a
 _last_rawy = (float)(BA.ObjectToNumber(_jo_last.RunMethod("getRawY",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 _diffx = (float)(_first_rawx-_last_rawx);
 _diffy = (float)(anywheresoftware.b4a.keywords.Common.Abs(_first_rawy-_last_rawy));
+if (_gestureactive==anywheresoftware.b4a.keywords.Common.False) { _lastvolumey = _first_y; _lastbrightnessy = _first_y; };
 if (_diffy>_swipe_threshold) { 
 // right half of the screen controls volume, left half brightness
 if (_first_x>anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(50),mostCurrent.activityBA)) { 
