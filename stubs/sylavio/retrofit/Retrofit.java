@@ -2,7 +2,6 @@
 // HttpURLConnection on a background thread, and raises its events later on the main looper.
 package sylavio.retrofit;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -196,15 +195,13 @@ public class Retrofit {
     private void reply(BA events, HttpURLConnection c, String ev, int gen, boolean withCode) throws IOException {
         int code = c.getResponseCode();
         InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] bytes = new byte[0];
         if (in != null) {
             try (InputStream s = in) {
-                byte[] buf = new byte[8192];
-                for (int n; (n = s.read(buf)) > 0; )
-                    bytes.write(buf, 0, n);
+                bytes = s.readAllBytes();
             }
         }
-        final String text = new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+        final String text = new String(bytes, StandardCharsets.UTF_8);
         if (code >= 200 && code < 300) {
             BA.handler.post(() -> {
                 if (gen != generation)

@@ -4,7 +4,6 @@ package uk.co.martinpearman.b4a.squareup.picasso;
 
 import android.content.Context;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -46,18 +45,16 @@ public class Picasso {
             try {
                 int code = c.getResponseCode();
                 InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] bytes = new byte[0];
                 if (in != null) {
                     try (InputStream s = in) {
-                        byte[] buf = new byte[8192];
-                        for (int n; (n = s.read(buf)) > 0; )
-                            bytes.write(buf, 0, n);
+                        bytes = s.readAllBytes();
                     }
                 }
                 String type = c.getContentType();
                 return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code)
                         .message(c.getResponseMessage() == null ? "" : c.getResponseMessage())
-                        .body(ResponseBody.create(type == null ? null : MediaType.parse(type), bytes.toByteArray())).build();
+                        .body(ResponseBody.create(type == null ? null : MediaType.parse(type), bytes)).build();
             } finally {
                 c.disconnect();
             }
