@@ -1,5 +1,19 @@
 package com.garbelio.naslejadid;
 
+import sylavio.retrofit.Amir_ResponseBody;
+import sylavio.retrofit.Amir_RetrofitManager;
+import sylavio.retrofit.Retrofit;
+import android.graphics.Typeface;
+import android.view.View;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.ScrollViewWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
+import de.donmanfred.AVLoadingIndicatorViewWrapper;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -177,7 +191,50 @@ public class actnotific extends Activity implements B4AActivity{
     }
 
 public Common __c = null;
+public static int nextItemTop = 0;
+public PanelWrapper headerPanel = null;
+public LabelWrapper _lb_onvan = null;
+public LabelWrapper _lb_close = null;
+public ScrollViewWrapper scrollList = null;
+public PanelWrapper _p_asli = null;
+public LabelWrapper _lb_onvan_item = null;
+public LabelWrapper _lb_date = null;
+public LabelWrapper _lb_matn = null;
+public Retrofit _job_get = null;
+public Amir_RetrofitManager _manager_get = null;
+public PanelWrapper _p_loading = null;
+public LabelWrapper _lb_loading = null;
+public AVLoadingIndicatorViewWrapper _dl_loading = null;
+public library libraryModule = null;
+public app_security _app_security = null;
+public toastshow toastModule = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent.scrollList.Initialize(mostCurrent.activityBA,Common.DipToCurrent((int)(1000)));
+mostCurrent._activity.AddView((View)(mostCurrent.scrollList.getObject()),(int)(0),(int)(0),Common.PerXToCurrent((float)(100),mostCurrent.activityBA),Common.PerYToCurrent((float)(100),mostCurrent.activityBA));
+mostCurrent.libraryModule._disableverticalscrollbar(mostCurrent.activityBA,mostCurrent.scrollList);
+mostCurrent.headerPanel.Initialize(mostCurrent.activityBA,"");
+mostCurrent.headerPanel.setColor(mostCurrent.libraryModule._getthemecolorattribute(mostCurrent.activityBA,(int)(1)));
+mostCurrent._activity.AddView((View)(mostCurrent.headerPanel.getObject()),Common.DipToCurrent((int)(0)),Common.DipToCurrent((int)(0)),Common.PerXToCurrent((float)(100),mostCurrent.activityBA),Common.DipToCurrent((int)(56)));
+mostCurrent._activity.setColor(0xfff8f8f8);
+mostCurrent.headerPanel.setElevation((float)(Common.DipToCurrent((int)(5))));
+mostCurrent._lb_close.Initialize(mostCurrent.activityBA,"lb_close");
+mostCurrent.headerPanel.AddView((View)(mostCurrent._lb_close.getObject()),(int)(Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-Common.DipToCurrent((int)(56))),(int)(0),Common.DipToCurrent((int)(56)),Common.DipToCurrent((int)(56)));
+mostCurrent._lb_close.setTypeface(Common.Typeface.getMATERIALICONS());
+mostCurrent._lb_close.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(((int)0xe5c8)))));
+mostCurrent._lb_close.setTextColor(Common.Colors.Black);
+mostCurrent._lb_close.setGravity(Common.Bit.Or(Common.Gravity.CENTER,Common.Gravity.CENTER_VERTICAL));
+mostCurrent._lb_close.setTextSize((float)(27));
+mostCurrent.libraryModule._setclickeffect(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View)(mostCurrent._lb_close.getObject()))),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._lb_onvan.Initialize(mostCurrent.activityBA,"lb_onvan");
+mostCurrent.headerPanel.AddView((View)(mostCurrent._lb_onvan.getObject()),(int)(0),(int)(0),(int)(Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-Common.DipToCurrent((int)(56))),Common.DipToCurrent((int)(38)));
+mostCurrent._lb_onvan.setText(BA.ObjectToCharSequence("اعلان‌ها"));
+mostCurrent._lb_onvan.setTextColor(Common.Colors.Black);
+mostCurrent.libraryModule._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_onvan,(int)(16));
+mostCurrent._lb_onvan.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent._lb_onvan.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.BOTTOM));
+mostCurrent._manager_get = mostCurrent.libraryModule._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_get);
+_buildloadingpanel();
+_load_get();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -186,7 +243,124 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _globals() throws Exception{
+mostCurrent.headerPanel = new PanelWrapper();
+mostCurrent._lb_onvan = new LabelWrapper();
+mostCurrent._lb_close = new LabelWrapper();
+mostCurrent.scrollList = new ScrollViewWrapper();
+nextItemTop = (int)(0);
+mostCurrent._p_asli = new PanelWrapper();
+mostCurrent._lb_onvan_item = new LabelWrapper();
+mostCurrent._lb_date = new LabelWrapper();
+mostCurrent._lb_matn = new LabelWrapper();
+mostCurrent._job_get = new Retrofit();
+mostCurrent._manager_get = new Amir_RetrofitManager();
+mostCurrent._p_loading = new PanelWrapper();
+mostCurrent._lb_loading = new LabelWrapper();
+mostCurrent._dl_loading = new AVLoadingIndicatorViewWrapper();
+return "";
+}
+public static String  _hideloadingpanel() throws Exception{
+if (mostCurrent._p_loading.IsInitialized() && mostCurrent._p_loading.getVisible()) { 
+mostCurrent._p_loading.SetVisibleAnimated((int)(1200),anywheresoftware.b4a.keywords.Common.False);
+ };
+return "";
+}
+public static String  _job_get_onerror(String _errormessage,int _statuscode) throws Exception{
+anywheresoftware.b4a.keywords.Common.LogImpl("224707073",_errormessage,0);
+_hideloadingpanel();
+mostCurrent.toastModule._showtoastposition2(mostCurrent.activityBA,"لطفا اتصال اینترنت خود را بررسی کنید",anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _job_get_onnext(Amir_ResponseBody _responsebody) throws Exception{
+JSONParser _jp = null;
+List _array_list = null;
+Map _map_item = null;
+int _i = 0;
+_jp = new JSONParser();
+_jp.Initialize(_responsebody.getString());
+_array_list = new List();
+_array_list.setObject((java.util.List)(_jp.NextArray().getObject()));
+_map_item = new Map();
+mostCurrent.scrollList.getPanel().RemoveAllViews();
+nextItemTop = (int)(0);
+{
+final int step = 1;
+final int limit = (int)(_array_list.getSize()-1);
+for (_i = (int)(0) ; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = ((int)(0 + _i + step)) ) {
+_map_item.setObject((Map.MyMap)(_array_list.Get(_i)));
+mostCurrent._p_asli.Initialize(mostCurrent.activityBA,"p_asli");
+mostCurrent.scrollList.getPanel().AddView((View)(mostCurrent._p_asli.getObject()),Common.PerXToCurrent((float)(2),mostCurrent.activityBA),(int)(nextItemTop+Common.PerXToCurrent((float)(2),mostCurrent.activityBA)+Common.DipToCurrent((int)(56))),Common.PerXToCurrent((float)(96),mostCurrent.activityBA),Common.PerYToCurrent((float)(20),mostCurrent.activityBA));
+mostCurrent.libraryModule._setgradientbackground(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View)(mostCurrent._p_asli.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,Common.DipToCurrent((int)(8)));
+mostCurrent._p_asli.setElevation((float)(Common.DipToCurrent((int)(5))));
+mostCurrent._lb_onvan_item.Initialize(mostCurrent.activityBA,"lb_onvan_item");
+mostCurrent._p_asli.AddView((View)(mostCurrent._lb_onvan_item.getObject()),Common.PerXToCurrent((float)(50),mostCurrent.activityBA),Common.PerXToCurrent((float)(0),mostCurrent.activityBA),Common.PerXToCurrent((float)(43),mostCurrent.activityBA),Common.PerXToCurrent((float)(8),mostCurrent.activityBA));
+mostCurrent._lb_onvan_item.setText(BA.ObjectToCharSequence(_map_item.Get((Object)("onvan"))));
+mostCurrent._lb_onvan_item.setTextColor(Common.Colors.Black);
+mostCurrent._lb_onvan_item.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.CENTER_VERTICAL));
+mostCurrent._lb_onvan_item.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True).getObject()));
+mostCurrent.libraryModule._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_onvan_item,(int)(13));
+mostCurrent._lb_date.Initialize(mostCurrent.activityBA,"lb_date");
+mostCurrent._p_asli.AddView((View)(mostCurrent._lb_date.getObject()),Common.PerXToCurrent((float)(3),mostCurrent.activityBA),Common.PerXToCurrent((float)(0),mostCurrent.activityBA),Common.PerXToCurrent((float)(43),mostCurrent.activityBA),Common.PerXToCurrent((float)(8),mostCurrent.activityBA));
+mostCurrent._lb_date.setText(BA.ObjectToCharSequence(_map_item.Get((Object)("date"))));
+mostCurrent._lb_date.setTextColor(Common.Colors.Gray);
+mostCurrent._lb_date.setGravity(Common.Bit.Or(Common.Gravity.LEFT,Common.Gravity.CENTER_VERTICAL));
+mostCurrent._lb_date.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True).getObject()));
+mostCurrent.libraryModule._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_date,(int)(11));
+mostCurrent._lb_matn.Initialize(mostCurrent.activityBA,"lb_matn");
+mostCurrent._p_asli.AddView((View)(mostCurrent._lb_matn.getObject()),Common.PerXToCurrent((float)(3),mostCurrent.activityBA),(int)(mostCurrent._lb_onvan_item.getHeight()+mostCurrent._lb_onvan_item.getTop()),Common.PerXToCurrent((float)(90),mostCurrent.activityBA),Common.PerXToCurrent((float)(10),mostCurrent.activityBA));
+mostCurrent._lb_matn.setText(BA.ObjectToCharSequence(_map_item.Get((Object)("matn"))));
+mostCurrent._lb_matn.setTextColor(Common.Colors.Black);
+mostCurrent._lb_matn.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.TOP));
+mostCurrent._lb_matn.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent._lb_matn.setTextSize((float)(14));
+mostCurrent._lb_matn.setHeight(mostCurrent.libraryModule._measuretextheight(mostCurrent.activityBA,mostCurrent._lb_matn,(String)(mostCurrent._lb_matn.getText())));
+mostCurrent._p_asli.setHeight((int)(mostCurrent._lb_matn.getHeight()+mostCurrent._lb_matn.getTop()+Common.PerXToCurrent((float)(3),mostCurrent.activityBA)));
+nextItemTop = (int)(nextItemTop+Common.DipToCurrent((int)(20))+mostCurrent._p_asli.getHeight());
+ }
+};
+mostCurrent.scrollList.getPanel().setHeight((int)(nextItemTop+Common.DipToCurrent((int)(56))+Common.DipToCurrent((int)(20))));
+_hideloadingpanel();
+if (_array_list.getSize()==0) { 
+mostCurrent.toastModule._showtoastposition2(mostCurrent.activityBA,"اعلانی وجود ندارد",anywheresoftware.b4a.keywords.Common.False);
+ };
+return "";
+}
+public static String  _lb_close_click() throws Exception{
+mostCurrent._activity.Finish();
+mostCurrent.libraryModule._overridependingslidetransition(mostCurrent.activityBA);
+mostCurrent._manager_get.CancelAll(processBA);
+return "";
+}
+public static String  _load_get() throws Exception{
+Map _map_data = null;
+_map_data = new Map();
+_map_data.Initialize();
+_map_data.Put((Object)("UserID"),(Object)(mostCurrent._app_security._create_userid(mostCurrent.activityBA)));
+_map_data.Put((Object)("VersionCode"),(Object)(mostCurrent._app_security._getappversioncode(mostCurrent.activityBA)));
+_map_data.Put((Object)("PackageName"),(Object)(mostCurrent._app_security._getapppackagename(mostCurrent.activityBA)));
+_map_data.Put((Object)("Key"),(Object)(mostCurrent._app_security._create_key(mostCurrent.activityBA)));
+mostCurrent._job_get.Post("job_get",main_2._urls._notificurl,(java.util.Map)(_map_data.getObject()));
+return "";
+}
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _buildloadingpanel() throws Exception{
+mostCurrent._p_loading.Initialize(mostCurrent.activityBA,"p_loading");
+mostCurrent._activity.AddView((View)(mostCurrent._p_loading.getObject()),(int)(0),Common.DipToCurrent((int)(56)),Common.PerXToCurrent((float)(100),mostCurrent.activityBA),(int)(Common.PerYToCurrent((float)(100),mostCurrent.activityBA)-Common.DipToCurrent((int)(56))));
+mostCurrent._p_loading.setColor(Common.Colors.White);
+mostCurrent._p_loading.BringToFront();
+mostCurrent._dl_loading.Initialize(processBA,(int)(32));
+mostCurrent._dl_loading.setIndicatorColor(mostCurrent.libraryModule._getcolorbyid(mostCurrent.activityBA,(int)(1)));
+mostCurrent._p_loading.AddView((View)(mostCurrent._dl_loading.getObject()),(int)(Common.PerXToCurrent((float)(50),mostCurrent.activityBA)-Common.DipToCurrent((int)(28))),(int)(Common.PerYToCurrent((float)(50),mostCurrent.activityBA)-Common.DipToCurrent((int)(61))-Common.DipToCurrent((int)(56))),Common.DipToCurrent((int)(56)),Common.DipToCurrent((int)(56)));
+mostCurrent._lb_loading.Initialize(mostCurrent.activityBA,"lb_loading");
+mostCurrent._p_loading.AddView((View)(mostCurrent._lb_loading.getObject()),(int)(0),(int)(Common.PerYToCurrent((float)(50),mostCurrent.activityBA)-Common.DipToCurrent((int)(5))-Common.DipToCurrent((int)(56))),Common.PerXToCurrent((float)(100),mostCurrent.activityBA),Common.PerYToCurrent((float)(50),mostCurrent.activityBA));
+mostCurrent._lb_loading.setText(BA.ObjectToCharSequence("لطفا کمی منتظر بمانید"));
+mostCurrent._lb_loading.setTextColor(Common.Colors.Red);
+mostCurrent._lb_loading.setTextSize((float)(17));
+mostCurrent._lb_loading.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent._lb_loading.setGravity(Common.Bit.Or(Common.Gravity.CENTER,Common.Gravity.TOP));
 return "";
 }
 }

@@ -13,6 +13,10 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import android.graphics.Typeface;
+import android.view.View;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -177,13 +181,54 @@ public class actupdate extends Activity implements B4AActivity{
     }
 
 public Common __c = null;
+public PanelWrapper _p_header = null;
+public LabelWrapper _lb_onvan = null;
+public LabelWrapper _lb_close = null;
+public LabelWrapper _lb_matn = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.setColor((int)(0xfff8f8f8));
+mostCurrent._p_header.Initialize(mostCurrent.activityBA,"");
+mostCurrent._p_header.setColor(library._getthemecolorattribute(mostCurrent.activityBA,(int)(1)));
+mostCurrent._activity.AddView((View)(mostCurrent._p_header.getObject()),(int)(0),(int)(0),Common.PerXToCurrent((float)(100),mostCurrent.activityBA),Common.DipToCurrent((int)(56)));
+mostCurrent._lb_close.Initialize(mostCurrent.activityBA,"lb_close");
+mostCurrent._p_header.AddView((View)(mostCurrent._lb_close.getObject()),(int)(Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-Common.DipToCurrent((int)(56))),(int)(0),Common.DipToCurrent((int)(56)),Common.DipToCurrent((int)(56)));
+mostCurrent._lb_close.setTypeface(Common.Typeface.getMATERIALICONS());
+mostCurrent._lb_close.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(((int)0xe5c8)))));
+mostCurrent._lb_close.setTextColor(Common.Colors.Black);
+mostCurrent._lb_close.setGravity(Common.Gravity.CENTER);
+mostCurrent._lb_close.setTextSize((float)(27));
+mostCurrent._lb_onvan.Initialize(mostCurrent.activityBA,"lb_onvan");
+mostCurrent._p_header.AddView((View)(mostCurrent._lb_onvan.getObject()),(int)(0),(int)(0),(int)(Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-Common.DipToCurrent((int)(56))),Common.DipToCurrent((int)(56)));
+mostCurrent._lb_onvan.setText(BA.ObjectToCharSequence("\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc"));
+mostCurrent._lb_onvan.setTextColor(Common.Colors.Black);
+mostCurrent._lb_onvan.setTextSize((float)(16));
+mostCurrent._lb_onvan.setTypeface((Typeface)(library._loadsahelfont(mostCurrent.activityBA,Common.False).getObject()));
+mostCurrent._lb_onvan.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.CENTER_VERTICAL));
+mostCurrent._lb_matn.Initialize(mostCurrent.activityBA,"lb_matn");
+mostCurrent._activity.AddView((View)(mostCurrent._lb_matn.getObject()),Common.PerXToCurrent((float)(5),mostCurrent.activityBA),Common.DipToCurrent((int)(80)),Common.PerXToCurrent((float)(90),mostCurrent.activityBA),Common.DipToCurrent((int)(120)));
+mostCurrent._lb_matn.setText(BA.ObjectToCharSequence("\u0646\u0633\u062e\u0647 \u062c\u062f\u06cc\u062f \u0628\u0631\u0646\u0627\u0645\u0647 \u0645\u0646\u062a\u0634\u0631 \u0634\u062f\u0647 \u0627\u0633\u062a."));
+mostCurrent._lb_matn.setTextColor(Common.Colors.Black);
+mostCurrent._lb_matn.setTextSize((float)(16));
+mostCurrent._lb_matn.setTypeface((Typeface)(library._loadsahelfont(mostCurrent.activityBA,Common.False).getObject()));
+mostCurrent._lb_matn.setGravity(Common.Gravity.CENTER);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._p_header = new PanelWrapper();
+mostCurrent._lb_onvan = new LabelWrapper();
+mostCurrent._lb_close = new LabelWrapper();
+mostCurrent._lb_matn = new LabelWrapper();
+return "";
+}
+public static String  _lb_close_click() throws Exception{
+mostCurrent._activity.Finish();
+Common.StartActivity(processBA,menu.getObject());
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -2,8 +2,11 @@ package com.garbelio.naslejadid;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.View;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
@@ -11,8 +14,12 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.WebViewWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -177,13 +184,51 @@ public class actwebguide extends Activity implements B4AActivity{
     }
 
 public Common __c = null;
+public PanelWrapper headerPanel = null;
+public LabelWrapper _lb_onvan = null;
+public LabelWrapper _lb_close = null;
+public WebViewWrapper _webview_guide = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent.headerPanel.Initialize(mostCurrent.activityBA,"");
+mostCurrent.headerPanel.setColor(library._getthemecolorattribute(mostCurrent.activityBA,(int)(1)));
+mostCurrent._activity.AddView((View)(mostCurrent.headerPanel.getObject()),Common.DipToCurrent((int)(0)),Common.DipToCurrent((int)(0)),Common.PerXToCurrent((float)(100),mostCurrent.activityBA),Common.DipToCurrent((int)(56)));
+mostCurrent.headerPanel.setElevation((float)(Common.DipToCurrent((int)(5))));
+mostCurrent._lb_close.Initialize(mostCurrent.activityBA,"lb_close");
+mostCurrent.headerPanel.AddView((View)(mostCurrent._lb_close.getObject()),(int)(Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-Common.DipToCurrent((int)(56))),(int)(0),Common.DipToCurrent((int)(56)),Common.DipToCurrent((int)(56)));
+mostCurrent._lb_close.setTypeface(Common.Typeface.getMATERIALICONS());
+mostCurrent._lb_close.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(((int)0xe5c8)))));
+mostCurrent._lb_close.setTextColor(Common.Colors.Black);
+mostCurrent._lb_close.setGravity(Common.Bit.Or(Common.Gravity.CENTER,Common.Gravity.CENTER_VERTICAL));
+mostCurrent._lb_close.setTextSize((float)(27));
+library._setclickeffect(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View)(mostCurrent._lb_close.getObject()))),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._lb_onvan.Initialize(mostCurrent.activityBA,"lb_onvan");
+mostCurrent.headerPanel.AddView((View)(mostCurrent._lb_onvan.getObject()),(int)(0),(int)(0),(int)(Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-Common.DipToCurrent((int)(56))),Common.DipToCurrent((int)(56)));
+mostCurrent._lb_onvan.setText(BA.ObjectToCharSequence("\u0631\u0627\u0647\u0646\u0645\u0627"));
+mostCurrent._lb_onvan.setTextColor(Common.Colors.Black);
+mostCurrent._lb_onvan.setTextSize((float)(16));
+mostCurrent._lb_onvan.setTypeface((Typeface)(library._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent._lb_onvan.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.CENTER_VERTICAL));
+mostCurrent._webview_guide.Initialize(mostCurrent.activityBA,"webview_guide");
+mostCurrent._activity.AddView((View)(mostCurrent._webview_guide.getObject()),(int)(0),Common.DipToCurrent((int)(56)),Common.PerXToCurrent((float)(100),mostCurrent.activityBA),(int)(Common.PerYToCurrent((float)(100),mostCurrent.activityBA)-Common.DipToCurrent((int)(56))));
+mostCurrent._webview_guide.LoadUrl(main_2._urls._guideurl);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent.headerPanel = new PanelWrapper();
+mostCurrent._lb_onvan = new LabelWrapper();
+mostCurrent._lb_close = new LabelWrapper();
+mostCurrent._webview_guide = new WebViewWrapper();
+return "";
+}
+public static String  _lb_close_click() throws Exception{
+mostCurrent._activity.Finish();
+library._overridependingslidetransition(mostCurrent.activityBA);
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -13,6 +13,15 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.collections.Map;
+import de.amberhome.objects.appcompat.ACEditTextWrapper;
+import sylavio.retrofit.Amir_ResponseBody;
+import sylavio.retrofit.Amir_RetrofitManager;
+import sylavio.retrofit.Retrofit;
+import android.graphics.Typeface;
+import android.view.View;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -177,13 +186,113 @@ public class login extends Activity implements B4AActivity{
     }
 
 public Common __c = null;
+public PanelWrapper _p_header = null;
+public LabelWrapper _lb_onvan = null;
+public ACEditTextWrapper _edit_phone = null;
+public ACEditTextWrapper _edit_code = null;
+public LabelWrapper _lb_send = null;
+public Retrofit _job_login = null;
+public Retrofit _job_faal = null;
+public Amir_RetrofitManager _manager_login = null;
+public Amir_RetrofitManager _manager_faal = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.setColor((int)(0xfff8f8f8));
+mostCurrent._p_header.Initialize(mostCurrent.activityBA,"");
+mostCurrent._p_header.setColor(library._getthemecolorattribute(mostCurrent.activityBA,(int)(1)));
+mostCurrent._activity.AddView((View)(mostCurrent._p_header.getObject()),(int)(0),(int)(0),Common.PerXToCurrent((float)(100),mostCurrent.activityBA),Common.DipToCurrent((int)(56)));
+mostCurrent._lb_onvan.Initialize(mostCurrent.activityBA,"lb_onvan");
+mostCurrent._p_header.AddView((View)(mostCurrent._lb_onvan.getObject()),(int)(0),(int)(0),(int)(Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-Common.DipToCurrent((int)(16))),Common.DipToCurrent((int)(56)));
+mostCurrent._lb_onvan.setText(BA.ObjectToCharSequence("\u0648\u0631\u0648\u062f"));
+mostCurrent._lb_onvan.setTextColor(Common.Colors.Black);
+mostCurrent._lb_onvan.setTextSize((float)(16));
+mostCurrent._lb_onvan.setTypeface((Typeface)(library._loadsahelfont(mostCurrent.activityBA,Common.False).getObject()));
+mostCurrent._lb_onvan.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.CENTER_VERTICAL));
+mostCurrent._edit_phone.Initialize(mostCurrent.activityBA,"edit_phone");
+mostCurrent._activity.AddView((View)(mostCurrent._edit_phone.getObject()),Common.PerXToCurrent((float)(10),mostCurrent.activityBA),Common.DipToCurrent((int)(96)),Common.PerXToCurrent((float)(80),mostCurrent.activityBA),Common.DipToCurrent((int)(56)));
+mostCurrent._edit_phone.setHint("\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644");
+mostCurrent._edit_phone.setTextColor(Common.Colors.Black);
+mostCurrent._edit_phone.setSingleLine(Common.True);
+mostCurrent._edit_phone.setTypeface((Typeface)(library._loadsahelfont(mostCurrent.activityBA,Common.False).getObject()));
+mostCurrent._edit_code.Initialize(mostCurrent.activityBA,"edit_code");
+mostCurrent._activity.AddView((View)(mostCurrent._edit_code.getObject()),Common.PerXToCurrent((float)(10),mostCurrent.activityBA),Common.DipToCurrent((int)(160)),Common.PerXToCurrent((float)(80),mostCurrent.activityBA),Common.DipToCurrent((int)(56)));
+mostCurrent._edit_code.setHint("\u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f");
+mostCurrent._edit_code.setTextColor(Common.Colors.Black);
+mostCurrent._edit_code.setSingleLine(Common.True);
+mostCurrent._edit_code.setTypeface((Typeface)(library._loadsahelfont(mostCurrent.activityBA,Common.False).getObject()));
+mostCurrent._edit_code.setVisible(Common.False);
+mostCurrent._lb_send.Initialize(mostCurrent.activityBA,"lb_send");
+mostCurrent._activity.AddView((View)(mostCurrent._lb_send.getObject()),Common.PerXToCurrent((float)(10),mostCurrent.activityBA),Common.DipToCurrent((int)(232)),Common.PerXToCurrent((float)(80),mostCurrent.activityBA),Common.DipToCurrent((int)(48)));
+mostCurrent._lb_send.setColor(library._getcolorbyid(mostCurrent.activityBA,(int)(1)));
+mostCurrent._lb_send.setText(BA.ObjectToCharSequence("\u0627\u0631\u0633\u0627\u0644 \u06a9\u062f"));
+mostCurrent._lb_send.setTextColor(Common.Colors.White);
+mostCurrent._lb_send.setTextSize((float)(15));
+mostCurrent._lb_send.setTypeface((Typeface)(library._loadsahelfont(mostCurrent.activityBA,Common.True).getObject()));
+mostCurrent._lb_send.setGravity(Common.Gravity.CENTER);
+mostCurrent._manager_login = library._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_login);
+mostCurrent._manager_faal = library._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_faal);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._p_header = new PanelWrapper();
+mostCurrent._lb_onvan = new LabelWrapper();
+mostCurrent._edit_phone = new ACEditTextWrapper();
+mostCurrent._edit_code = new ACEditTextWrapper();
+mostCurrent._lb_send = new LabelWrapper();
+mostCurrent._job_login = new Retrofit();
+mostCurrent._job_faal = new Retrofit();
+mostCurrent._manager_login = new Amir_RetrofitManager();
+mostCurrent._manager_faal = new Amir_RetrofitManager();
+return "";
+}
+public static String  _lb_send_click() throws Exception{
+Map _map_data = null;
+_map_data = new Map();
+_map_data.Initialize();
+_map_data.Put((Object)("UserID"),(Object)(app_security._create_userid(mostCurrent.activityBA)));
+_map_data.Put((Object)("VersionCode"),(Object)(app_security._getappversioncode(mostCurrent.activityBA)));
+_map_data.Put((Object)("PackageName"),(Object)(app_security._getapppackagename(mostCurrent.activityBA)));
+_map_data.Put((Object)("Key"),(Object)(app_security._create_key(mostCurrent.activityBA)));
+_map_data.Put((Object)("phone"),(Object)(mostCurrent._edit_phone.getText()));
+if (mostCurrent._edit_code.getVisible()) { 
+_map_data.Put((Object)("code"),(Object)(mostCurrent._edit_code.getText()));
+mostCurrent._job_faal.Post("job_faal",main_2._urls._setfaalloginurl,(java.util.Map)(_map_data.getObject()));
+ }else {
+mostCurrent._job_login.Post("job_login",main_2._urls._loginurl,(java.util.Map)(_map_data.getObject()));
+ };
+return "";
+}
+public static String  _job_login_onerror(String _errormessage,int _statuscode) throws Exception{
+toastshow._showtoastposition2(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f",Common.False);
+return "";
+}
+public static String  _job_login_onnext(Amir_ResponseBody _responsebody) throws Exception{
+if (_responsebody.getString().equals("ok")) { 
+mostCurrent._edit_phone.setEnabled(Common.False);
+mostCurrent._edit_code.setVisible(Common.True);
+mostCurrent._lb_send.setText(BA.ObjectToCharSequence("\u062a\u0627\u06cc\u06cc\u062f"));
+ }else {
+toastshow._showtoastposition2(mostCurrent.activityBA,"\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",Common.False);
+ };
+return "";
+}
+public static String  _job_faal_onerror(String _errormessage,int _statuscode) throws Exception{
+toastshow._showtoastposition2(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f",Common.False);
+return "";
+}
+public static String  _job_faal_onnext(Amir_ResponseBody _responsebody) throws Exception{
+if (_responsebody.getString().equals("ok")) { 
+library._setpreference(mostCurrent.activityBA,"UserPhone",mostCurrent._edit_phone.getText());
+mostCurrent._activity.Finish();
+Common.StartActivity(processBA,menu.getObject());
+ }else {
+toastshow._showtoastposition2(mostCurrent.activityBA,"\u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a",Common.False);
+ };
 return "";
 }
 public static String  _process_globals() throws Exception{

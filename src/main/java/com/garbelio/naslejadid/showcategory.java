@@ -2,17 +2,33 @@ package com.garbelio.naslejadid;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
+
+import de.donmanfred.AVLoadingIndicatorViewWrapper;
+import sylavio.retrofit.Amir_ResponseBody;
+import sylavio.retrofit.Amir_RetrofitManager;
+import sylavio.retrofit.Retrofit;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -177,7 +193,48 @@ public class showcategory extends Activity implements B4AActivity{
     }
 
 public Common __c = null;
+public PanelWrapper headerPanel = null;
+public LabelWrapper _lb_onvan = null;
+public LabelWrapper _lb_close = null;
+public ScrollViewWrapper scrollList = null;
+public static int nextItemTop = 0;
+public PanelWrapper _p_item = null;
+public LabelWrapper _lb_name = null;
+public LabelWrapper _lb_price = null;
+public Retrofit _job_cat = null;
+public Amir_RetrofitManager _manager_cat = null;
+public PanelWrapper _p_loading = null;
+public LabelWrapper _lb_loading = null;
+public AVLoadingIndicatorViewWrapper _dl_loading = null;
+public library libraryModule = null;
+public toastshow toastModule = null;
+public app_security _app_security = null;
+public actshow showActivity = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent.scrollList.Initialize(mostCurrent.activityBA,Common.DipToCurrent((int)(1000)));
+mostCurrent._activity.AddView((View)(mostCurrent.scrollList.getObject()),(int)(0),(int)(0),Common.PerXToCurrent((float)(100),mostCurrent.activityBA),Common.PerYToCurrent((float)(100),mostCurrent.activityBA));
+mostCurrent.headerPanel.Initialize(mostCurrent.activityBA,"");
+mostCurrent.headerPanel.setColor(mostCurrent.libraryModule._getthemecolorattribute(mostCurrent.activityBA,(int)(1)));
+mostCurrent._activity.AddView((View)(mostCurrent.headerPanel.getObject()),Common.DipToCurrent((int)(0)),Common.DipToCurrent((int)(0)),Common.PerXToCurrent((float)(100),mostCurrent.activityBA),Common.DipToCurrent((int)(56)));
+mostCurrent._activity.setColor(0xfff8f8f8);
+mostCurrent.headerPanel.setElevation((float)(Common.DipToCurrent((int)(5))));
+mostCurrent._lb_close.Initialize(mostCurrent.activityBA,"lb_close");
+mostCurrent.headerPanel.AddView((View)(mostCurrent._lb_close.getObject()),(int)(Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-Common.DipToCurrent((int)(56))),(int)(0),Common.DipToCurrent((int)(56)),Common.DipToCurrent((int)(56)));
+mostCurrent._lb_close.setTypeface(Common.Typeface.getMATERIALICONS());
+mostCurrent._lb_close.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(((int)0xe5c8)))));
+mostCurrent._lb_close.setTextColor(Common.Colors.Black);
+mostCurrent._lb_close.setGravity(Common.Bit.Or(Common.Gravity.CENTER,Common.Gravity.CENTER_VERTICAL));
+mostCurrent._lb_close.setTextSize((float)(27));
+mostCurrent._lb_onvan.Initialize(mostCurrent.activityBA,"lb_onvan");
+mostCurrent.headerPanel.AddView((View)(mostCurrent._lb_onvan.getObject()),(int)(0),(int)(0),(int)(Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-Common.DipToCurrent((int)(56))),Common.DipToCurrent((int)(56)));
+mostCurrent._lb_onvan.setText(BA.ObjectToCharSequence(mostCurrent.libraryModule._getpreference(mostCurrent.activityBA,"str_name_cat")));
+mostCurrent._lb_onvan.setTextColor(Common.Colors.Black);
+mostCurrent._lb_onvan.setTextSize((float)(16));
+mostCurrent._lb_onvan.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent._lb_onvan.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.CENTER_VERTICAL));
+mostCurrent._manager_cat = mostCurrent.libraryModule._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_cat);
+_buildloadingpanel();
+_load_cat();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -186,7 +243,137 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _globals() throws Exception{
+mostCurrent.headerPanel = new PanelWrapper();
+mostCurrent._lb_onvan = new LabelWrapper();
+mostCurrent._lb_close = new LabelWrapper();
+mostCurrent.scrollList = new ScrollViewWrapper();
+nextItemTop = (int)(0);
+mostCurrent._p_item = new PanelWrapper();
+mostCurrent._lb_name = new LabelWrapper();
+mostCurrent._lb_price = new LabelWrapper();
+mostCurrent._job_cat = new Retrofit();
+mostCurrent._manager_cat = new Amir_RetrofitManager();
+mostCurrent._p_loading = new PanelWrapper();
+mostCurrent._lb_loading = new LabelWrapper();
+mostCurrent._dl_loading = new AVLoadingIndicatorViewWrapper();
+return "";
+}
+public static String  _hideloadingindicators() throws Exception{
+if (mostCurrent._dl_loading.IsInitialized() && mostCurrent._dl_loading.getVisible()) { 
+mostCurrent._dl_loading.SetVisibleAnimated((int)(1200),anywheresoftware.b4a.keywords.Common.False);
+ };
+if (mostCurrent._lb_loading.IsInitialized() && mostCurrent._lb_loading.getVisible()) { 
+mostCurrent._lb_loading.SetVisibleAnimated((int)(1200),anywheresoftware.b4a.keywords.Common.False);
+ };
+return "";
+}
+public static String  _job_cat_onerror(String _errormessage,int _statuscode) throws Exception{
+anywheresoftware.b4a.keywords.Common.LogImpl("211000001",_errormessage,0);
+_hideloadingindicators();
+mostCurrent.toastModule._showtoastposition2(mostCurrent.activityBA,"لطفا اتصال اینترنت خود را بررسی کنید",anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _job_cat_onnext(Amir_ResponseBody _responsebody) throws Exception{
+JSONParser _jp = null;
+List _array_list = null;
+Map _map_item = null;
+int _i = 0;
+try {
+_jp = new JSONParser();
+_jp.Initialize(_responsebody.getString());
+_array_list = new List();
+_array_list.setObject((java.util.List)(_jp.NextArray().getObject()));
+_map_item = new Map();
+nextItemTop = (int)(0);
+{
+final int step = 1;
+final int limit = (int)(_array_list.getSize()-1);
+for (_i = (int)(0) ; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = ((int)(0 + _i + step)) ) {
+_map_item.setObject((Map.MyMap)(_array_list.Get(_i)));
+mostCurrent._p_item.Initialize(mostCurrent.activityBA,"p_item");
+mostCurrent.scrollList.getPanel().AddView((View)(mostCurrent._p_item.getObject()),Common.PerXToCurrent((float)(2),mostCurrent.activityBA),(int)(nextItemTop+Common.PerXToCurrent((float)(2),mostCurrent.activityBA)+Common.DipToCurrent((int)(56))),Common.PerXToCurrent((float)(96),mostCurrent.activityBA),Common.DipToCurrent((int)(80)));
+mostCurrent.libraryModule._setgradientbackground(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View)(mostCurrent._p_item.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,Common.DipToCurrent((int)(8)));
+mostCurrent._p_item.setElevation((float)(Common.DipToCurrent((int)(5))));
+mostCurrent._p_item.setTag(_map_item.Get((Object)("id")));
+mostCurrent._lb_name.Initialize(mostCurrent.activityBA,"");
+mostCurrent._p_item.AddView((View)(mostCurrent._lb_name.getObject()),Common.PerXToCurrent((float)(3),mostCurrent.activityBA),(int)(0),Common.PerXToCurrent((float)(90),mostCurrent.activityBA),Common.DipToCurrent((int)(45)));
+mostCurrent._lb_name.setText(BA.ObjectToCharSequence(_map_item.Get((Object)("onvan"))));
+mostCurrent._lb_name.setTextColor(Common.Colors.Black);
+mostCurrent._lb_name.setTextSize((float)(14));
+mostCurrent._lb_name.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.CENTER_VERTICAL));
+mostCurrent._lb_name.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True).getObject()));
+mostCurrent._lb_price.Initialize(mostCurrent.activityBA,"");
+mostCurrent._p_item.AddView((View)(mostCurrent._lb_price.getObject()),Common.PerXToCurrent((float)(3),mostCurrent.activityBA),Common.DipToCurrent((int)(45)),Common.PerXToCurrent((float)(90),mostCurrent.activityBA),Common.DipToCurrent((int)(30)));
+mostCurrent._lb_price.setText(BA.ObjectToCharSequence(mostCurrent.libraryModule._englishtopersiandigits(mostCurrent.activityBA,mostCurrent.libraryModule._formatnumber(mostCurrent.activityBA,BA.ObjectToString(_map_item.Get((Object)("price")))))+"  تومان"));
+mostCurrent._lb_price.setTextColor(Common.Colors.Gray);
+mostCurrent._lb_price.setTextSize((float)(13));
+mostCurrent._lb_price.setGravity(Common.Bit.Or(Common.Gravity.LEFT,Common.Gravity.CENTER_VERTICAL));
+mostCurrent._lb_price.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+nextItemTop = (int)(nextItemTop+Common.DipToCurrent((int)(10))+mostCurrent._p_item.getHeight());
+ }
+};
+mostCurrent.scrollList.getPanel().setHeight((int)(nextItemTop+Common.DipToCurrent((int)(56))+Common.DipToCurrent((int)(20))));
+if (mostCurrent._p_loading.IsInitialized() && mostCurrent._p_loading.getVisible()) { 
+mostCurrent._p_loading.SetVisibleAnimated((int)(1200),anywheresoftware.b4a.keywords.Common.False);
+ };
+ } 
+       catch (Exception e) {
+			processBA.setLastException(e);
+anywheresoftware.b4a.keywords.Common.LogImpl("211000002",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
+_hideloadingindicators();
+mostCurrent.toastModule._showtoastposition2(mostCurrent.activityBA,"خطا در برقراری ارتباط",anywheresoftware.b4a.keywords.Common.False);
+ };
+return "";
+}
+public static String  _lb_close_click() throws Exception{
+mostCurrent._manager_cat.CancelAll(processBA);
+mostCurrent._activity.Finish();
+mostCurrent.libraryModule._overridependingslidetransition(mostCurrent.activityBA);
+return "";
+}
+public static String  _load_cat() throws Exception{
+Map _map_data = null;
+_map_data = new Map();
+_map_data.Initialize();
+_map_data.Put((Object)("UserID"),(Object)(mostCurrent._app_security._create_userid(mostCurrent.activityBA)));
+_map_data.Put((Object)("VersionCode"),(Object)(mostCurrent._app_security._getappversioncode(mostCurrent.activityBA)));
+_map_data.Put((Object)("PackageName"),(Object)(mostCurrent._app_security._getapppackagename(mostCurrent.activityBA)));
+_map_data.Put((Object)("Key"),(Object)(mostCurrent._app_security._create_key(mostCurrent.activityBA)));
+_map_data.Put((Object)("id"),(Object)(mostCurrent.libraryModule._getpreference(mostCurrent.activityBA,"str_tag_cat")));
+mostCurrent._job_cat.Post("job_cat",main_2._urls._showcaturl,(java.util.Map)(_map_data.getObject()));
+return "";
+}
+public static String  _p_item_click() throws Exception{
+PanelWrapper _sender = null;
+_sender = new PanelWrapper();
+_sender = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+mostCurrent.libraryModule._setpreference(mostCurrent.activityBA,"IDShow",BA.ObjectToString(_sender.getTag()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent.showActivity.getObject()));
+mostCurrent.libraryModule._overridependingslidebacktransition(mostCurrent.activityBA);
+return "";
+}
+public static String  _p_loading_touch(int _action,float _x,float _y) throws Exception{
+return "";
+}
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _buildloadingpanel() throws Exception{
+mostCurrent._p_loading.Initialize(mostCurrent.activityBA,"p_loading");
+mostCurrent._activity.AddView((View)(mostCurrent._p_loading.getObject()),(int)(0),Common.DipToCurrent((int)(56)),Common.PerXToCurrent((float)(100),mostCurrent.activityBA),(int)(Common.PerYToCurrent((float)(100),mostCurrent.activityBA)-Common.DipToCurrent((int)(56))));
+mostCurrent._p_loading.setColor(Common.Colors.White);
+mostCurrent._p_loading.BringToFront();
+mostCurrent._dl_loading.Initialize(processBA,(int)(32));
+mostCurrent._dl_loading.setIndicatorColor(mostCurrent.libraryModule._getcolorbyid(mostCurrent.activityBA,(int)(1)));
+mostCurrent._p_loading.AddView((View)(mostCurrent._dl_loading.getObject()),(int)(Common.PerXToCurrent((float)(50),mostCurrent.activityBA)-Common.DipToCurrent((int)(28))),(int)(Common.PerYToCurrent((float)(50),mostCurrent.activityBA)-Common.DipToCurrent((int)(61))-Common.DipToCurrent((int)(56))),Common.DipToCurrent((int)(56)),Common.DipToCurrent((int)(56)));
+mostCurrent._lb_loading.Initialize(mostCurrent.activityBA,"lb_loading");
+mostCurrent._p_loading.AddView((View)(mostCurrent._lb_loading.getObject()),(int)(0),(int)(Common.PerYToCurrent((float)(50),mostCurrent.activityBA)-Common.DipToCurrent((int)(5))-Common.DipToCurrent((int)(56))),Common.PerXToCurrent((float)(100),mostCurrent.activityBA),Common.PerYToCurrent((float)(50),mostCurrent.activityBA));
+mostCurrent._lb_loading.setText(BA.ObjectToCharSequence("لطفا کمی منتظر بمانید"));
+mostCurrent._lb_loading.setTextColor(Common.Colors.Red);
+mostCurrent._lb_loading.setTextSize((float)(17));
+mostCurrent._lb_loading.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent._lb_loading.setGravity(Common.Bit.Or(Common.Gravity.CENTER,Common.Gravity.TOP));
 return "";
 }
 }
