@@ -43,7 +43,7 @@
 // SetBazdidUser.php           phone, type ("1" online, else exit)  ok
 // SetCrashList.php            error [stack, model, android]    ok
 // GetNazar.php                id (course)                      [{name, matn, date}]
-// SetNazar.php                id, phone, matn [name]           ok | no (unknown course)
+// SetNazar.php                id, phone, matn [name]           ok | no (unknown course); name "" when the user has none
 // GetAbout.php                -                                {text}
 // GetNotific.php              -                                [{onvan, matn, date}]
 // GetLogin.php                phone                            ok (code sent to smsOutbox) | no (empty phone)
@@ -496,7 +496,7 @@ public class AppServer {
                     return text(200, "no");
                 String name = p.getOrDefault("name", "");
                 if (name.isEmpty())
-                    name = s.user(phone).name.isEmpty() ? phone : s.user(phone).name;
+                    name = s.user(phone).name;
                 s.comments.computeIfAbsent(id, k -> new ArrayList<>()).add(obj("name", name, "matn", matn, "date", now()));
                 return text(200, "ok");
             }

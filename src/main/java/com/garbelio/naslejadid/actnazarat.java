@@ -232,7 +232,7 @@ mostCurrent._lb_close.setTextSize((float)(27));
 mostCurrent.libraryModule._setclickeffect(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View)(mostCurrent._lb_close.getObject()))),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lb_onvan.Initialize(mostCurrent.activityBA,"lb_onvan");
 mostCurrent.headerPanel.AddView((View)(mostCurrent._lb_onvan.getObject()),(int)(0),(int)(0),(int)(Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-Common.DipToCurrent((int)(56))),Common.DipToCurrent((int)(38)));
-mostCurrent._lb_onvan.setText(BA.ObjectToCharSequence("نظرات دوره"));
+mostCurrent._lb_onvan.setText(BA.ObjectToCharSequence(mostCurrent.libraryModule._getmessagetext(mostCurrent.activityBA,(int)(31))));
 mostCurrent._lb_onvan.setTextColor(Common.Colors.Black);
 mostCurrent.libraryModule._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_onvan,(int)(16));
 mostCurrent._lb_onvan.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
@@ -250,7 +250,7 @@ mostCurrent._lb_send.setGravity(Common.Bit.Or(Common.Gravity.CENTER,Common.Gravi
 mostCurrent._lb_send.setTextSize((float)(27));
 mostCurrent._et_matn.Initialize(mostCurrent.activityBA,"et_matn");
 mostCurrent._p_send.AddView((View)(mostCurrent._et_matn.getObject()),Common.DipToCurrent((int)(56)),(int)(0),(int)(Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-Common.DipToCurrent((int)(64))),Common.DipToCurrent((int)(64)));
-mostCurrent._et_matn.setHint("نظر خود را بنویسید");
+mostCurrent._et_matn.setHint(mostCurrent.libraryModule._getmessagetext(mostCurrent.activityBA,(int)(32)));
 mostCurrent._et_matn.setTextColor(Common.Colors.Black);
 mostCurrent._et_matn.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 mostCurrent._manager_get = mostCurrent.libraryModule._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_get);
@@ -323,6 +323,9 @@ mostCurrent._p_asli.setElevation((float)(Common.DipToCurrent((int)(5))));
 mostCurrent._lb_name.Initialize(mostCurrent.activityBA,"lb_name");
 mostCurrent._p_asli.AddView((View)(mostCurrent._lb_name.getObject()),Common.PerXToCurrent((float)(50),mostCurrent.activityBA),Common.PerXToCurrent((float)(0),mostCurrent.activityBA),Common.PerXToCurrent((float)(43),mostCurrent.activityBA),Common.PerXToCurrent((float)(8),mostCurrent.activityBA));
 mostCurrent._lb_name.setText(BA.ObjectToCharSequence(_map_item.Get((Object)("name"))));
+if ((mostCurrent._lb_name.getText()).equals("")) { 
+mostCurrent._lb_name.setText(BA.ObjectToCharSequence(mostCurrent.libraryModule._getmessagetext(mostCurrent.activityBA,(int)(36))));
+ };
 mostCurrent._lb_name.setTextColor(Common.Colors.Black);
 mostCurrent._lb_name.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.CENTER_VERTICAL));
 mostCurrent._lb_name.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True).getObject()));
@@ -349,7 +352,7 @@ nextItemTop = (int)(nextItemTop+Common.DipToCurrent((int)(20))+mostCurrent._p_as
 mostCurrent.scrollList.getPanel().setHeight((int)(nextItemTop+Common.DipToCurrent((int)(56))+Common.DipToCurrent((int)(20))));
 _hideloadingpanel();
 if (_array_list.getSize()==0) { 
-mostCurrent.toastModule._showtoastposition2(mostCurrent.activityBA,"هنوز نظری ثبت نشده است",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent.toastModule._showtoastposition2(mostCurrent.activityBA,mostCurrent.libraryModule._getmessagetext(mostCurrent.activityBA,(int)(37)),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
 }
@@ -361,10 +364,10 @@ return "";
 public static String  _job_send_onnext(Amir_ResponseBody _responsebody) throws Exception{
 if ((_responsebody.getString()).equals("ok")) { 
 mostCurrent._et_matn.setText(BA.ObjectToCharSequence(""));
-mostCurrent.toastModule._showtoastposition0(mostCurrent.activityBA,"نظر شما ثبت شد",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent.toastModule._showtoastposition0(mostCurrent.activityBA,mostCurrent.libraryModule._getmessagetext(mostCurrent.activityBA,(int)(40)),anywheresoftware.b4a.keywords.Common.False);
 _load_get();
  }else {
-mostCurrent.toastModule._showtoastposition2(mostCurrent.activityBA,"ثبت نظر انجام نشد",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent.toastModule._showtoastposition2(mostCurrent.activityBA,mostCurrent.libraryModule._getmessagetext(mostCurrent.activityBA,(int)(41)),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
 }
@@ -377,7 +380,7 @@ return "";
 }
 public static String  _lb_send_click() throws Exception{
 if ((mostCurrent._et_matn.getText().trim()).equals("")) { 
-mostCurrent.toastModule._showtoastposition2(mostCurrent.activityBA,"متن نظر را بنویسید",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent.toastModule._showtoastposition2(mostCurrent.activityBA,mostCurrent.libraryModule._getmessagetext(mostCurrent.activityBA,(int)(38)),anywheresoftware.b4a.keywords.Common.False);
 return "";
  };
 _send_set();

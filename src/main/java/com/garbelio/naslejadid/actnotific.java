@@ -227,7 +227,7 @@ mostCurrent._lb_close.setTextSize((float)(27));
 mostCurrent.libraryModule._setclickeffect(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View)(mostCurrent._lb_close.getObject()))),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lb_onvan.Initialize(mostCurrent.activityBA,"lb_onvan");
 mostCurrent.headerPanel.AddView((View)(mostCurrent._lb_onvan.getObject()),(int)(0),(int)(0),(int)(Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-Common.DipToCurrent((int)(56))),Common.DipToCurrent((int)(38)));
-mostCurrent._lb_onvan.setText(BA.ObjectToCharSequence("اعلان‌ها"));
+mostCurrent._lb_onvan.setText(BA.ObjectToCharSequence(mostCurrent.libraryModule._getmessagetext(mostCurrent.activityBA,(int)(112))));
 mostCurrent._lb_onvan.setTextColor(Common.Colors.Black);
 mostCurrent.libraryModule._fittexttosize(mostCurrent.activityBA,mostCurrent._lb_onvan,(int)(16));
 mostCurrent._lb_onvan.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
@@ -322,7 +322,7 @@ nextItemTop = (int)(nextItemTop+Common.DipToCurrent((int)(20))+mostCurrent._p_as
 mostCurrent.scrollList.getPanel().setHeight((int)(nextItemTop+Common.DipToCurrent((int)(56))+Common.DipToCurrent((int)(20))));
 _hideloadingpanel();
 if (_array_list.getSize()==0) { 
-mostCurrent.toastModule._showtoastposition2(mostCurrent.activityBA,"اعلانی وجود ندارد",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent.toastModule._showtoastposition2(mostCurrent.activityBA,mostCurrent.libraryModule._getmessagetext(mostCurrent.activityBA,(int)(43)),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
 }

@@ -185,6 +185,8 @@ public PanelWrapper _p_header = null;
 public LabelWrapper _lb_onvan = null;
 public LabelWrapper _lb_close = null;
 public LabelWrapper _lb_matn = null;
+public LabelWrapper _lb_direct = null;
+public LabelWrapper _lb_play = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.setColor((int)(0xfff8f8f8));
 mostCurrent._p_header.Initialize(mostCurrent.activityBA,"");
@@ -199,18 +201,39 @@ mostCurrent._lb_close.setGravity(Common.Gravity.CENTER);
 mostCurrent._lb_close.setTextSize((float)(27));
 mostCurrent._lb_onvan.Initialize(mostCurrent.activityBA,"lb_onvan");
 mostCurrent._p_header.AddView((View)(mostCurrent._lb_onvan.getObject()),(int)(0),(int)(0),(int)(Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-Common.DipToCurrent((int)(56))),Common.DipToCurrent((int)(56)));
-mostCurrent._lb_onvan.setText(BA.ObjectToCharSequence("\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc"));
+mostCurrent._lb_onvan.setText(BA.ObjectToCharSequence(library._getwallettext(mostCurrent.activityBA,(int)(7))));
 mostCurrent._lb_onvan.setTextColor(Common.Colors.Black);
 mostCurrent._lb_onvan.setTextSize((float)(16));
 mostCurrent._lb_onvan.setTypeface((Typeface)(library._loadsahelfont(mostCurrent.activityBA,Common.False).getObject()));
 mostCurrent._lb_onvan.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.CENTER_VERTICAL));
 mostCurrent._lb_matn.Initialize(mostCurrent.activityBA,"lb_matn");
 mostCurrent._activity.AddView((View)(mostCurrent._lb_matn.getObject()),Common.PerXToCurrent((float)(5),mostCurrent.activityBA),Common.DipToCurrent((int)(80)),Common.PerXToCurrent((float)(90),mostCurrent.activityBA),Common.DipToCurrent((int)(120)));
-mostCurrent._lb_matn.setText(BA.ObjectToCharSequence("\u0646\u0633\u062e\u0647 \u062c\u062f\u06cc\u062f \u0628\u0631\u0646\u0627\u0645\u0647 \u0645\u0646\u062a\u0634\u0631 \u0634\u062f\u0647 \u0627\u0633\u062a."));
+mostCurrent._lb_matn.setText(BA.ObjectToCharSequence(library._getwallettext(mostCurrent.activityBA,(int)(10))+" "+library._getwallettext(mostCurrent.activityBA,(int)(11))+" "+library._getwallettext(mostCurrent.activityBA,(int)(12))));
 mostCurrent._lb_matn.setTextColor(Common.Colors.Black);
 mostCurrent._lb_matn.setTextSize((float)(16));
 mostCurrent._lb_matn.setTypeface((Typeface)(library._loadsahelfont(mostCurrent.activityBA,Common.False).getObject()));
 mostCurrent._lb_matn.setGravity(Common.Gravity.CENTER);
+_addbutton(mostCurrent._lb_direct,"lb_direct",library._getwallettext(mostCurrent.activityBA,(int)(8)),(int)(Common.DipToCurrent((int)(220))));
+_addbutton(mostCurrent._lb_play,"lb_play",library._getwallettext(mostCurrent.activityBA,(int)(9)),(int)(Common.DipToCurrent((int)(290))));
+return "";
+}
+public static String  _addbutton(LabelWrapper _lb,String _event,String _text,int _top) throws Exception{
+_lb.Initialize(mostCurrent.activityBA,_event);
+mostCurrent._activity.AddView((View)(_lb.getObject()),Common.PerXToCurrent((float)(15),mostCurrent.activityBA),_top,Common.PerXToCurrent((float)(70),mostCurrent.activityBA),Common.DipToCurrent((int)(50)));
+_lb.setText(BA.ObjectToCharSequence(_text));
+_lb.setColor(library._getcolorbyid(mostCurrent.activityBA,(int)(1)));
+_lb.setTextColor(Common.Colors.White);
+_lb.setTextSize((float)(15));
+_lb.setTypeface((Typeface)(library._loadsahelfont(mostCurrent.activityBA,Common.True).getObject()));
+_lb.setGravity(Common.Gravity.CENTER);
+return "";
+}
+public static String  _lb_direct_click() throws Exception{
+library._openbrowser(mostCurrent.activityBA,main_2._urls._baseurl);
+return "";
+}
+public static String  _lb_play_click() throws Exception{
+library._openbrowser(mostCurrent.activityBA,"market://details?id="+app_security._getapppackagename(mostCurrent.activityBA));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -224,6 +247,8 @@ mostCurrent._p_header = new PanelWrapper();
 mostCurrent._lb_onvan = new LabelWrapper();
 mostCurrent._lb_close = new LabelWrapper();
 mostCurrent._lb_matn = new LabelWrapper();
+mostCurrent._lb_direct = new LabelWrapper();
+mostCurrent._lb_play = new LabelWrapper();
 return "";
 }
 public static String  _lb_close_click() throws Exception{

@@ -188,6 +188,7 @@ public class login extends Activity implements B4AActivity{
 public Common __c = null;
 public PanelWrapper _p_header = null;
 public LabelWrapper _lb_onvan = null;
+public LabelWrapper _lb_matn = null;
 public ACEditTextWrapper _edit_phone = null;
 public ACEditTextWrapper _edit_code = null;
 public LabelWrapper _lb_send = null;
@@ -202,28 +203,34 @@ mostCurrent._p_header.setColor(library._getthemecolorattribute(mostCurrent.activ
 mostCurrent._activity.AddView((View)(mostCurrent._p_header.getObject()),(int)(0),(int)(0),Common.PerXToCurrent((float)(100),mostCurrent.activityBA),Common.DipToCurrent((int)(56)));
 mostCurrent._lb_onvan.Initialize(mostCurrent.activityBA,"lb_onvan");
 mostCurrent._p_header.AddView((View)(mostCurrent._lb_onvan.getObject()),(int)(0),(int)(0),(int)(Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-Common.DipToCurrent((int)(16))),Common.DipToCurrent((int)(56)));
-mostCurrent._lb_onvan.setText(BA.ObjectToCharSequence("\u0648\u0631\u0648\u062f"));
+mostCurrent._lb_onvan.setText(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA,(int)(68))));
 mostCurrent._lb_onvan.setTextColor(Common.Colors.Black);
 mostCurrent._lb_onvan.setTextSize((float)(16));
 mostCurrent._lb_onvan.setTypeface((Typeface)(library._loadsahelfont(mostCurrent.activityBA,Common.False).getObject()));
 mostCurrent._lb_onvan.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.CENTER_VERTICAL));
+mostCurrent._lb_matn.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((View)(mostCurrent._lb_matn.getObject()),Common.PerXToCurrent((float)(10),mostCurrent.activityBA),Common.DipToCurrent((int)(72)),Common.PerXToCurrent((float)(80),mostCurrent.activityBA),Common.DipToCurrent((int)(48)));
+mostCurrent._lb_matn.setText(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA,(int)(69))));
+mostCurrent._lb_matn.setTextColor(Common.Colors.Gray);
+mostCurrent._lb_matn.setTextSize((float)(13));
+mostCurrent._lb_matn.setTypeface((Typeface)(library._loadsahelfont(mostCurrent.activityBA,Common.False).getObject()));
+mostCurrent._lb_matn.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.CENTER_VERTICAL));
 mostCurrent._edit_phone.Initialize(mostCurrent.activityBA,"edit_phone");
-mostCurrent._activity.AddView((View)(mostCurrent._edit_phone.getObject()),Common.PerXToCurrent((float)(10),mostCurrent.activityBA),Common.DipToCurrent((int)(96)),Common.PerXToCurrent((float)(80),mostCurrent.activityBA),Common.DipToCurrent((int)(56)));
-mostCurrent._edit_phone.setHint("\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644");
+mostCurrent._activity.AddView((View)(mostCurrent._edit_phone.getObject()),Common.PerXToCurrent((float)(10),mostCurrent.activityBA),Common.DipToCurrent((int)(124)),Common.PerXToCurrent((float)(80),mostCurrent.activityBA),Common.DipToCurrent((int)(56)));
 mostCurrent._edit_phone.setTextColor(Common.Colors.Black);
 mostCurrent._edit_phone.setSingleLine(Common.True);
 mostCurrent._edit_phone.setTypeface((Typeface)(library._loadsahelfont(mostCurrent.activityBA,Common.False).getObject()));
 mostCurrent._edit_code.Initialize(mostCurrent.activityBA,"edit_code");
-mostCurrent._activity.AddView((View)(mostCurrent._edit_code.getObject()),Common.PerXToCurrent((float)(10),mostCurrent.activityBA),Common.DipToCurrent((int)(160)),Common.PerXToCurrent((float)(80),mostCurrent.activityBA),Common.DipToCurrent((int)(56)));
-mostCurrent._edit_code.setHint("\u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f");
+mostCurrent._activity.AddView((View)(mostCurrent._edit_code.getObject()),Common.PerXToCurrent((float)(10),mostCurrent.activityBA),Common.DipToCurrent((int)(188)),Common.PerXToCurrent((float)(80),mostCurrent.activityBA),Common.DipToCurrent((int)(56)));
+mostCurrent._edit_code.setHint(library._getmessagetext(mostCurrent.activityBA,(int)(119)));
 mostCurrent._edit_code.setTextColor(Common.Colors.Black);
 mostCurrent._edit_code.setSingleLine(Common.True);
 mostCurrent._edit_code.setTypeface((Typeface)(library._loadsahelfont(mostCurrent.activityBA,Common.False).getObject()));
 mostCurrent._edit_code.setVisible(Common.False);
 mostCurrent._lb_send.Initialize(mostCurrent.activityBA,"lb_send");
-mostCurrent._activity.AddView((View)(mostCurrent._lb_send.getObject()),Common.PerXToCurrent((float)(10),mostCurrent.activityBA),Common.DipToCurrent((int)(232)),Common.PerXToCurrent((float)(80),mostCurrent.activityBA),Common.DipToCurrent((int)(48)));
+mostCurrent._activity.AddView((View)(mostCurrent._lb_send.getObject()),Common.PerXToCurrent((float)(10),mostCurrent.activityBA),Common.DipToCurrent((int)(260)),Common.PerXToCurrent((float)(80),mostCurrent.activityBA),Common.DipToCurrent((int)(48)));
 mostCurrent._lb_send.setColor(library._getcolorbyid(mostCurrent.activityBA,(int)(1)));
-mostCurrent._lb_send.setText(BA.ObjectToCharSequence("\u0627\u0631\u0633\u0627\u0644 \u06a9\u062f"));
+mostCurrent._lb_send.setText(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA,(int)(70))));
 mostCurrent._lb_send.setTextColor(Common.Colors.White);
 mostCurrent._lb_send.setTextSize((float)(15));
 mostCurrent._lb_send.setTypeface((Typeface)(library._loadsahelfont(mostCurrent.activityBA,Common.True).getObject()));
@@ -241,6 +248,7 @@ return "";
 public static String  _globals() throws Exception{
 mostCurrent._p_header = new PanelWrapper();
 mostCurrent._lb_onvan = new LabelWrapper();
+mostCurrent._lb_matn = new LabelWrapper();
 mostCurrent._edit_phone = new ACEditTextWrapper();
 mostCurrent._edit_code = new ACEditTextWrapper();
 mostCurrent._lb_send = new LabelWrapper();
@@ -275,9 +283,10 @@ public static String  _job_login_onnext(Amir_ResponseBody _responsebody) throws 
 if (_responsebody.getString().equals("ok")) { 
 mostCurrent._edit_phone.setEnabled(Common.False);
 mostCurrent._edit_code.setVisible(Common.True);
-mostCurrent._lb_send.setText(BA.ObjectToCharSequence("\u062a\u0627\u06cc\u06cc\u062f"));
+mostCurrent._lb_matn.setText(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA,(int)(120))));
+mostCurrent._lb_send.setText(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA,(int)(121))));
  }else {
-toastshow._showtoastposition2(mostCurrent.activityBA,"\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",Common.False);
+toastshow._showtoastposition2(mostCurrent.activityBA,library._getmessagetext(mostCurrent.activityBA,(int)(71)),Common.False);
  };
 return "";
 }
@@ -288,10 +297,11 @@ return "";
 public static String  _job_faal_onnext(Amir_ResponseBody _responsebody) throws Exception{
 if (_responsebody.getString().equals("ok")) { 
 library._setpreference(mostCurrent.activityBA,"UserPhone",mostCurrent._edit_phone.getText());
+toastshow._showtoastposition2(mostCurrent.activityBA,library._getmessagetext(mostCurrent.activityBA,(int)(126)),Common.False);
 mostCurrent._activity.Finish();
 Common.StartActivity(processBA,menu.getObject());
  }else {
-toastshow._showtoastposition2(mostCurrent.activityBA,"\u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a",Common.False);
+toastshow._showtoastposition2(mostCurrent.activityBA,library._getmessagetext(mostCurrent.activityBA,(int)(124)),Common.False);
  };
 return "";
 }

@@ -314,6 +314,9 @@ nextItemTop = (int)(nextItemTop+Common.DipToCurrent((int)(10))+mostCurrent._p_it
  }
 };
 mostCurrent.scrollList.getPanel().setHeight((int)(nextItemTop+Common.DipToCurrent((int)(56))+Common.DipToCurrent((int)(20))));
+if (_array_list.getSize()==0) { 
+mostCurrent.toastModule._showtoastposition2(mostCurrent.activityBA,mostCurrent.libraryModule._getmessagetext(mostCurrent.activityBA,(int)(118)),anywheresoftware.b4a.keywords.Common.False);
+ };
 if (mostCurrent._p_loading.IsInitialized() && mostCurrent._p_loading.getVisible()) { 
 mostCurrent._p_loading.SetVisibleAnimated((int)(1200),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -322,7 +325,7 @@ mostCurrent._p_loading.SetVisibleAnimated((int)(1200),anywheresoftware.b4a.keywo
 			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("211000002",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
 _hideloadingindicators();
-mostCurrent.toastModule._showtoastposition2(mostCurrent.activityBA,"خطا در برقراری ارتباط",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent.toastModule._showtoastposition2(mostCurrent.activityBA,mostCurrent.libraryModule._getmessagetext(mostCurrent.activityBA,(int)(4)),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
 }

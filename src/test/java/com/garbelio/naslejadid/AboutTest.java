@@ -36,6 +36,7 @@ public class AboutTest {
         host.behindKeyStep(a.activityBA, a._job_about, "job_about", main_2._urls._abouturl);
         AppHost.until(() -> !a._lb_text.getText().isEmpty());
         assertTrue(a._lb_text.getText().startsWith("نسل جدید مجموعه‌ای از دوره‌های آموزشی"));
+        assertTrue(a._lb_text.getText().endsWith(library._getmessagetext(a.activityBA, 3)));
         ((View) a._lb_chat.getObject()).performClick();
         assertTrue(host.follow() instanceof actchat);
         assertTrue(about._bol_chat);

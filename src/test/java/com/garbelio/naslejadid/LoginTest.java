@@ -54,17 +54,18 @@ public class LoginTest {
         AppHost.idle(500);
         assertNull(backend.AppServer.smsOutbox.get(PHONE));
         host.behindKeyStep(login.processBA, l._job_login, "job_login", main_2._urls._loginurl, "phone", "");
-        assertEquals("شماره موبایل را وارد کنید", toast());
+        assertEquals(library._getmessagetext(l.activityBA, 71), toast());
         assertFalse(l._edit_code.getVisible());
         host.behindKeyStep(login.processBA, l._job_login, "job_login", main_2._urls._loginurl, "phone", PHONE);
         assertTrue(l._edit_code.getVisible());
-        assertEquals("تایید", l._lb_send.getText());
+        assertEquals(library._getmessagetext(l.activityBA, 121), l._lb_send.getText());
         String code = backend.AppServer.smsOutbox.get(PHONE);
         host.behindKeyStep(login.processBA, l._job_faal, "job_faal", main_2._urls._setfaalloginurl, "phone", PHONE, "code", "x" + code);
-        assertEquals("کد وارد شده اشتباه است", toast());
+        assertEquals(library._getmessagetext(l.activityBA, 124), toast());
         assertEquals("0", library._getpreference(l.activityBA, "UserPhone"));
         assertTrue(host.behindKeyStep(login.processBA, l._job_faal, "job_faal", main_2._urls._setfaalloginurl, "phone", PHONE, "code", code) instanceof menu);
         assertEquals(PHONE, library._getpreference(l.activityBA, "UserPhone"));
+        assertEquals(library._getmessagetext(l.activityBA, 126), toast());
         assertTrue(l.isFinishing());
     }
 
@@ -73,7 +74,10 @@ public class LoginTest {
         click(m, m._lb_notif.getObject());
         assertTrue(host.follow() instanceof actupdate);
         actupdate u = actupdate.mostCurrent;
-        assertEquals("نسخه جدید برنامه منتشر شده است.", u._lb_matn.getText());
+        assertEquals(library._getwallettext(u.activityBA, 7), u._lb_onvan.getText());
+        assertTrue(u._lb_matn.getText().startsWith(library._getwallettext(u.activityBA, 10)));
+        click(u, u._lb_play.getObject());
+        assertEquals("market://details?id=com.garbelio.naslejadid", org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         click(u, u._lb_close.getObject());
         assertTrue(host.follow() instanceof menu);
     }

@@ -52,21 +52,22 @@ public class NotesTest {
         assertEquals(View.GONE, ((View) a._p_loading.getObject()).getVisibility());
 
         actnazarat._lb_send_click();
-        assertEquals("متن نظر را بنویسید", toast());
+        assertEquals(library._getmessagetext(a.activityBA, 38), toast());
         a._et_matn.setText("عالی");
         host.behindKeyStep(actnazarat.processBA, a._job_send, "job_send", main_2._urls._setnazarurl,
                 "id", "99", "phone", phone, "matn", a._et_matn.getText());
-        assertEquals("ثبت نظر انجام نشد", toast());
+        assertEquals(library._getmessagetext(a.activityBA, 41), toast());
         host.behindKeyStep(actnazarat.processBA, a._job_send, "job_send", main_2._urls._setnazarurl,
                 "id", "1", "phone", phone, "matn", a._et_matn.getText());
-        assertEquals("نظر شما ثبت شد", toast());
+        assertEquals(library._getmessagetext(a.activityBA, 40), toast());
         assertEquals("", a._et_matn.getText());
         host.behindKeyStep(actnazarat.processBA, a._job_get, "job_get", main_2._urls._getnazarurl, "id", "1");
         assertEquals(3, list.getChildCount());
         assertEquals("عالی", text(list, 2, 2));
+        assertEquals(library._getmessagetext(a.activityBA, 36), text(list, 2, 0)); // a user with no name
         host.behindKeyStep(actnazarat.processBA, a._job_get, "job_get", main_2._urls._getnazarurl, "id", "2");
         assertEquals(0, list.getChildCount());
-        assertEquals("هنوز نظری ثبت نشده است", toast());
+        assertEquals(library._getmessagetext(a.activityBA, 37), toast());
     }
 
     @Test

@@ -28,20 +28,21 @@ public class WalletTest {
         assertTrue(host.follow() instanceof wallet);
         wallet w = wallet.mostCurrent;
         assertEquals(library._getwallettext(w.activityBA, 1), w._lb_onvan.getText());
+        assertEquals(library._getwallettext(w.activityBA, 0), w._lb_rouband.getText());
         assertEquals(library._getwallettext(w.activityBA, 2), w._lb_name_kol.getText());
         assertEquals(library._getwallettext(w.activityBA, 3), w._lb_name_rouzane.getText());
         assertEquals(View.VISIBLE, ((View) w._p_loading.getObject()).getVisibility()); // its own request fails at the key step
 
         host.behindKeyStep(wallet.processBA, w._job_wallet, "job_wallet", main_2._urls._walleturl, "phone", PHONE);
         assertEquals("150,000 تومان", w._lb_wallet.getText());
-        assertEquals("2,000 تومان - " + library._getwallettext(w.activityBA, 4), w._lb_rouzane.getText());
+        assertEquals("2,000 تومان", w._lb_rouzane.getText());
         assertEquals(View.GONE, ((View) w._p_loading.getObject()).getVisibility());
 
         host.behindKeyStep(wallet.processBA, w._job_rouzane, "job_rouzane", main_2._urls._setrouzanewalleturl, "phone", PHONE);
         assertEquals(library._getwallettext(w.activityBA, 5), toast());
         host.behindKeyStep(wallet.processBA, w._job_wallet, "job_wallet", main_2._urls._walleturl, "phone", PHONE);
         assertEquals("152,000 تومان", w._lb_wallet.getText());
-        assertEquals("2,000 تومان", w._lb_rouzane.getText());
+        assertEquals("2,000 تومان - " + library._getwallettext(w.activityBA, 4), w._lb_rouzane.getText());
 
         ShadowToast.reset();
         host.behindKeyStep(wallet.processBA, w._job_rouzane, "job_rouzane", main_2._urls._setrouzanewalleturl, "phone", PHONE);
