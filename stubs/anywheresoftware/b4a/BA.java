@@ -301,11 +301,20 @@ public class BA {
         a.startActivityForResult(intent, requestCode);
     }
 
-    /** The activity hands each result here; it reaches the listener that asked for it. */
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        IOnActivityResult listener = sharedProcessBA.results.remove(requestCode);
-        if (listener != null)
-            listener.ResultArrived(resultCode, data);
+    /** The activity hands each result here; it reaches the listener that asked for it, at the resume when it comes while paused. */
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        final IOnActivityResult listener = sharedProcessBA.results.remove(requestCode);
+        if (listener == null)
+            return;
+        Runnable r = new Runnable() {
+            public void run() {
+                listener.ResultArrived(resultCode, data);
+            }
+        };
+        if (isActivityPaused())
+            owner.afterPause.add(r);
+        else
+            r.run();
     }
 
     public static void Log(String message) {

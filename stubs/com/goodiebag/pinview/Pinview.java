@@ -23,7 +23,7 @@ public class Pinview extends LinearLayout {
     }
 
     private PinViewEventListener listener;
-    private boolean settingValue;
+    private boolean settingValue, restyling;
     private int pinLength = 4;
     private int pinWidth, pinHeight, splitWidth;
     private boolean password, cursorVisible = true;
@@ -61,7 +61,7 @@ public class Pinview extends LinearLayout {
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
                 public void onTextChanged(CharSequence s, int start, int before, int count) {}
                 public void afterTextChanged(Editable s) {
-                    if (s.length() == 0)
+                    if (s.length() == 0 || restyling)
                         return;
                     if (index < pinLength - 1 && !settingValue)
                         box(index + 1).requestFocus();
@@ -83,7 +83,9 @@ public class Pinview extends LinearLayout {
         restyle();
     }
 
+    /** Restyling (the transformation and input type reset each box's text) raises nothing. */
     private void restyle() {
+        restyling = true;
         for (int i = 0; i < pinLength; i++) {
             EditText box = box(i);
             LayoutParams lp = new LayoutParams(pinWidth, pinHeight);
@@ -99,6 +101,7 @@ public class Pinview extends LinearLayout {
             box.setCursorVisible(cursorVisible);
             box.setEnabled(isEnabled());
         }
+        restyling = false;
     }
 
     public String getValue() {

@@ -28,7 +28,7 @@ public class MaterialDialogBuilderWrapper {
     private int titleGravity = Gravity.START;
     private CharSequence[] items;
     private boolean itemsCallback;
-    private boolean input;
+    private boolean input, inputAllowEmpty;
     private int inputType = InputType.TYPE_CLASS_TEXT;
     private CharSequence inputHint, inputPrefill;
     private boolean cancelable = true, canceledOnTouchOutside = true;
@@ -71,9 +71,10 @@ public class MaterialDialogBuilderWrapper {
         return this;
     }
 
-    /** Adds a text input; the positive button raises eventName_InputChanged (dialog, text) with its text. The third flag changes nothing here. */
+    /** Adds a text input; the positive button raises eventName_InputChanged (dialog, text) with its text. Unless allowEmpty, that button is enabled only while the input holds text. */
     public MaterialDialogBuilderWrapper Input2(CharSequence hint, CharSequence prefill, boolean allowEmpty) {
         input = true;
+        inputAllowEmpty = allowEmpty;
         inputHint = hint;
         inputPrefill = prefill;
         return this;
@@ -148,6 +149,15 @@ public class MaterialDialogBuilderWrapper {
         style(d.getButton(DialogInterface.BUTTON_POSITIVE), positiveColor);
         style(d.getButton(DialogInterface.BUTTON_NEGATIVE), negativeColor);
         style(d.getButton(DialogInterface.BUTTON_NEUTRAL), null);
+        final Button positive = d.getButton(DialogInterface.BUTTON_POSITIVE);
+        if (edit != null && !inputAllowEmpty && positive != null) {
+            positive.setEnabled(edit.length() > 0);
+            edit.addTextChangedListener(new android.text.TextWatcher() {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+                public void onTextChanged(CharSequence s, int start, int before, int count) {}
+                public void afterTextChanged(android.text.Editable s) { positive.setEnabled(s.length() > 0); }
+            });
+        }
         return dialog;
     }
 

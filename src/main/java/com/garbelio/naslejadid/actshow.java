@@ -1036,6 +1036,10 @@ return "";
 		};
 		return "";
 	}
+	// The price that the page shows and the server charges: _str_price without its currency suffix, as a plain number.
+	public static String getPriceNumber() throws Exception{
+		return mostCurrent._library._normalizenumber(mostCurrent.activityBA,mostCurrent._str_price.replace(" تومان",""));
+	}
 	public static String _lb_pay_click() throws Exception{
 		Object _obj1 = null;
 		anywheresoftware.b4a.objects.LabelWrapper _lb = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -1048,8 +1052,8 @@ return "";
 		// Tag 1 asks for payment, tag 2 registers without payment
 		if (_type==1) {
 			// amount still to pay after the wallet balance, never below zero
-			mostCurrent._str_pardakht = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round(anywheresoftware.b4a.keywords.Common.Max(0,(double)(Double.parseDouble(_strusercode))-(double)(Double.parseDouble(mostCurrent._str_wallet)))));
-_string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+mostCurrent._library._formatnumber(mostCurrent.activityBA,mostCurrent._library._removecommas(mostCurrent.activityBA,_strusercode))+" تومان\n"+mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (2))+": "+mostCurrent._library._formatnumber(mostCurrent.activityBA,mostCurrent._library._removecommas(mostCurrent.activityBA,mostCurrent._str_wallet))+" تومان\n"+mostCurrent._library._getmessagetext(mostCurrent.activityBA,(int) (159))+mostCurrent._library._formatnumber(mostCurrent.activityBA,mostCurrent._library._removecommas(mostCurrent.activityBA,mostCurrent._str_pardakht))+" تومان";
+			mostCurrent._str_pardakht = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round(anywheresoftware.b4a.keywords.Common.Max(0,(double)(Double.parseDouble(getPriceNumber()))-(double)(Double.parseDouble(mostCurrent._str_wallet)))));
+_string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+mostCurrent._library._formatnumber(mostCurrent.activityBA,mostCurrent._library._normalizenumber(mostCurrent.activityBA,getPriceNumber()))+" تومان\n"+mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (2))+": "+mostCurrent._library._formatnumber(mostCurrent.activityBA,mostCurrent._library._normalizenumber(mostCurrent.activityBA,mostCurrent._str_wallet))+" تومان\n"+mostCurrent._library._getmessagetext(mostCurrent.activityBA,(int) (159))+mostCurrent._library._formatnumber(mostCurrent.activityBA,mostCurrent._library._normalizenumber(mostCurrent.activityBA,mostCurrent._str_pardakht))+" تومان";
 			_showpaymentdialog(_string,(int)(BA.ObjectToNumber(_lb.getTag())));
 		}else if(_type==2) { 
 			_load_sabtename();
@@ -1080,7 +1084,7 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
 		_map1.Put((Object)("Key"),(Object)(mostCurrent._app_security._create_key(mostCurrent.activityBA)));
 		_map1.Put((Object)("price"),(Object)(mostCurrent._str_pardakht));
 		_map1.Put((Object)("wallet"),(Object)(mostCurrent._str_wallet));
-		_map1.Put((Object)("price_kol"),(Object)(_strusercode));
+		_map1.Put((Object)("price_kol"),(Object)(getPriceNumber()));
 		_map1.Put((Object)("phone"),(Object)(mostCurrent._library._getpreference(mostCurrent.activityBA,"UserPhone")));
 		_map1.Put((Object)("id_fasl"),(Object)(mostCurrent._library._getpreference(mostCurrent.activityBA,"IDShow")));
 		mostCurrent._job_basket.Post("job_basket",mostCurrent.mainActivity._urls._setbuyurl,(java.util.Map)(_map1.getObject()));
@@ -1144,7 +1148,7 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
 		_map1.Put((Object)("Key"),(Object)(mostCurrent._app_security._create_key(mostCurrent.activityBA)));
 		_map1.Put((Object)("price"),(Object)(mostCurrent._str_pardakht));
 		_map1.Put((Object)("wallet"),(Object)(mostCurrent._str_wallet));
-		_map1.Put((Object)("price_kol"),(Object)(_strusercode));
+		_map1.Put((Object)("price_kol"),(Object)(getPriceNumber()));
 		_map1.Put((Object)("phone"),(Object)(mostCurrent._library._getpreference(mostCurrent.activityBA,"UserPhone")));
 		_map1.Put((Object)("id_fasl"),(Object)(mostCurrent._library._getpreference(mostCurrent.activityBA,"IDShow")));
 		mostCurrent._job_wallet.Post("job_wallet",mostCurrent.mainActivity._urls._setbuywalleturl,(java.util.Map)(_map1.getObject()));

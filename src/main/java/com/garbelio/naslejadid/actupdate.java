@@ -2,7 +2,9 @@ package com.garbelio.naslejadid;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
@@ -110,6 +112,45 @@ public class actupdate extends Activity implements B4AActivity{
     public static Class<?> getObject() {
 		return actupdate.class;
 	}
+	private Boolean onKeySubExist = null;
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (processBA.runHook("onkeydown", this, new Object[] {keyCode, event}))
+            return true;
+        if (onKeySubExist == null)
+            onKeySubExist = processBA.subExists("activity_keypress");
+        if (onKeySubExist) {
+            if (keyCode == KeyEvent.KEYCODE_BACK &&
+                    Build.VERSION.SDK_INT >= 18) {
+                HandleKeyDelayed hk = new HandleKeyDelayed();
+                hk.kc = keyCode;
+                BA.handler.post(hk);
+                return true;
+            }
+            else {
+                boolean res = new HandleKeyDelayed().runDirectly(keyCode);
+                if (res)
+                    return true;
+            }
+        }
+		return super.onKeyDown(keyCode, event);
+	}
+    private class HandleKeyDelayed implements Runnable {
+        int kc;
+        public void run() {
+            runDirectly(kc);
+        }
+        public boolean runDirectly(int keyCode) {
+            Boolean res = (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+            if (res == null || res == true)
+                return true;
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
+                finish();
+                return true;
+            }
+            return false;
+        }
+    }
 
     @Override 
 	public void onPause() {
@@ -235,6 +276,12 @@ return "";
 public static String  _lb_play_click() throws Exception{
 library._openbrowser(mostCurrent.activityBA,"market://details?id="+app_security._getapppackagename(mostCurrent.activityBA));
 return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
+_lb_close_click();
+ };
+return Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";

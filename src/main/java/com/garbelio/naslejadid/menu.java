@@ -476,9 +476,9 @@ return "";
 }
 public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
 if (_permission.equals("android.permission.WRITE_EXTERNAL_STORAGE") && !_result) {
-_dialogmsgboxpermission(library._getmessagetext(mostCurrent.activityBA,132),library._getmessagetext(mostCurrent.activityBA,133));
+_dialogmsgboxpermission(library._getmessagetext(mostCurrent.activityBA,133),library._getmessagetext(mostCurrent.activityBA,132));
  }else if(_permission.equals("android.permission.READ_EXTERNAL_STORAGE") && !_result) {
-_dialogmsgboxpermission(library._getmessagetext(mostCurrent.activityBA,132),library._getmessagetext(mostCurrent.activityBA,133));
+_dialogmsgboxpermission(library._getmessagetext(mostCurrent.activityBA,133),library._getmessagetext(mostCurrent.activityBA,132));
  }else {
 if (!File.IsDirectory(File.getDirRootExternal(),"naslejadid/")) {
 File.MakeDir(File.getDirRootExternal(),"naslejadid/");

@@ -52,6 +52,8 @@ public class AppHost {
         newProcess();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimOperator(simOperator);
+        // every device has its brightness setting (player_one reads it); Robolectric's has none
+        android.provider.Settings.System.putInt(app.getContentResolver(), "screen_brightness", 125);
         backend();
         backend.AppServer.reset();
         backend.AppServer.bankPaid = code -> false;

@@ -177,7 +177,10 @@ public class ChatTest {
         ListView files = (ListView) fc.findViewById(android.R.id.list);
         shadowOf(files).performItemClick(0); // docs
         shadowOf(files).performItemClick(0); // report.pdf
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, shadowOf(fc).getResultCode(), shadowOf(fc).getResultIntent());
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        a.onPause(); // Android's order: the result comes while the chat is paused, then it resumes
+        shadowOf(a).receiveResult(asked, shadowOf(fc).getResultCode(), shadowOf(fc).getResultIntent());
+        a.onResume();
         AppHost.idle(200);
         assertTrue(texts(dialog()).contains(msg(16)));
         assertEquals("/docs/report.pdf", actchat._picked_file);

@@ -190,12 +190,14 @@ public class CourseTest {
         assertEquals(msg(57), toast());
         assertNull(started());
         click(a._lb_pay.getObject());
-        assertTrue(dialog().contains(msg(159) + "100,000 تومان"));
+        // the page's price after its 20% discount, less the wallet's 150,000
+        assertTrue(dialog().contains(library._getwallettext(m.activityBA, 6) + "200,000 تومان"));
+        assertTrue(dialog().contains(msg(159) + "50,000 تومان"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idle(100);
         assertTrue(dialog().contains(msg(0))); // the request began, and stops at the key step
         host.behindKeyStep(actshow.processBA, a._job_basket, "job_basket", main_2._urls._setbuyurl, "price", actshow._str_pardakht,
-                "wallet", actshow._str_wallet, "price_kol", actshow._strusercode, "phone", phone, "id_fasl", "1");
+                "wallet", actshow._str_wallet, "price_kol", "200000", "phone", phone, "id_fasl", "1");
         String code = library._getpreference(m.activityBA, "TrackingAuth");
         Intent pay = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_VIEW, pay.getAction());
@@ -222,7 +224,7 @@ public class CourseTest {
         AppHost.idle(100);
         assertTrue(dialog().contains(msg(0)));
         host.behindKeyStep(actshow.processBA, a._job_wallet, "job_wallet", main_2._urls._setbuywalleturl, "price", "0",
-                "wallet", actshow._str_wallet, "price_kol", actshow._strusercode, "phone", phone, "id_fasl", "6");
+                "wallet", actshow._str_wallet, "price_kol", "102000", "phone", phone, "id_fasl", "6");
         assertTrue(dialog().contains(msg(61)));
     }
 

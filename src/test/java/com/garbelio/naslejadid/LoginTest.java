@@ -70,7 +70,7 @@ public class LoginTest {
     }
 
     @Test
-    public void theBellOpensTheUpdateScreenThatSaysAnUpdateIsThereAndItsBackArrowReturnsToMenu() throws Exception {
+    public void theBellOpensTheUpdateScreenThatSaysAnUpdateIsThereAndTheBackKeyReturnsToMenu() throws Exception {
         click(m, m._lb_notif.getObject());
         assertTrue(host.follow() instanceof actupdate);
         actupdate u = actupdate.mostCurrent;
@@ -78,7 +78,8 @@ public class LoginTest {
         assertTrue(u._lb_matn.getText().startsWith(library._getwallettext(u.activityBA, 10)));
         click(u, u._lb_play.getObject());
         assertEquals("market://details?id=com.garbelio.naslejadid", org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
-        click(u, u._lb_close.getObject());
-        assertTrue(host.follow() instanceof menu);
+        u.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        AppHost.idle(100);
+        assertTrue(host.follow() instanceof menu); // menu finished itself when it opened this screen
     }
 }

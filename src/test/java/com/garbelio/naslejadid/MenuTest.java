@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.LabelWrapper;
@@ -199,6 +200,7 @@ public class MenuTest {
         AppHost.idle(300);
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
+        assertEquals(library._getmessagetext(m.activityBA, 132), ((TextView) shadowOf(d).getCustomTitleView()).getText().toString()); // "warning"
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idle(300);

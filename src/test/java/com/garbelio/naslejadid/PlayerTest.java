@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.content.DialogInterface;
 import android.media.AudioManager;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,8 +34,6 @@ public class PlayerTest {
     @Before
     public void setUp() throws Exception {
         AppHost.setUp(AppHost.IRAN);
-        // a device has its brightness setting
-        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "screen_brightness", 125);
         m = (menu) host.launch(main.class);
         // menu makes PosFilms once the user allows storage (MenuTest)
         new java.io.File(File.getDirInternal(), "PosFilms").mkdir();

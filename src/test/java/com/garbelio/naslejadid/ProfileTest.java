@@ -109,6 +109,7 @@ public class ProfileTest {
         click(p._lb_edit_phone.getObject());
         assertEquals(msg(98), toast());
         click(p._lb_edit_name.getObject());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).isEnabled()); // no empty name
         type("علی رضایی");
         click(p._lb_edit_sen.getObject());
         type("30");

@@ -47,8 +47,9 @@ public class WalletTest {
         ShadowToast.reset();
         host.behindKeyStep(wallet.processBA, w._job_rouzane, "job_rouzane", main_2._urls._setrouzanewalleturl, "phone", PHONE);
         assertNull(ShadowToast.getLatestToast()); // "no": already taken today
-        w._lb_close.getObject().performClick();
-        assertTrue(host.follow() instanceof menu);
+        w.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        AppHost.idle(100);
+        assertTrue(host.follow() instanceof menu); // menu finished itself when it opened the wallet
     }
 
     private static String toast() {

@@ -26,13 +26,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SeldaNixClientTest {
     private Activity activity;
-    private final Bundle meta = new Bundle();
+    private Bundle meta;
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // the app's manifest <meta-data>, as an app using the SDK declares it
-        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo.metaData = meta;
+        // the app's manifest <meta-data>, to which each test adds what an app using the SDK declares
+        meta = shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo.metaData;
     }
 
     @Test
@@ -63,7 +63,6 @@ public class SeldaNixClientTest {
 
     @Test
     public void playServicesNotSignedByGoogleAnswerFalseAndOfferTheInstall() {
-        meta.putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         PackageInfo gms = new PackageInfo();
         gms.packageName = "com.google.android.gms";
         gms.versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;

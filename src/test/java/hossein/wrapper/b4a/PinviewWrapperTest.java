@@ -56,5 +56,7 @@ public class PinviewWrapperTest {
         assertEquals(1, Module.calls);
         assertEquals("1024", Module.value);
         assertTrue(Module.fromUser);
+        pin.setPassword(true); // restyling a complete PIN raises nothing
+        assertEquals(1, Module.calls);
     }
 }

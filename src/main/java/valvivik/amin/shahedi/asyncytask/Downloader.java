@@ -199,7 +199,7 @@ public class Downloader {
 
         outputStream = new DataOutputStream(connection.getOutputStream());
         outputStream.writeBytes(twoHyphens + boundary + lineEnd);
-        outputStream.writeBytes("Content-Disposition: form-data; name=\"uploaded_file\";filename=\"" + file.getName() + "\"" + lineEnd);
+        outputStream.write(("Content-Disposition: form-data; name=\"uploaded_file\";filename=\"" + file.getName() + "\"" + lineEnd).getBytes("UTF-8"));
         outputStream.writeBytes(lineEnd);
 
         bytesAvailable = fis.available();

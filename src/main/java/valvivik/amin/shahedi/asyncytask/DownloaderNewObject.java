@@ -249,8 +249,8 @@ public class DownloaderNewObject {
 
         DataOutputStream dos = new DataOutputStream(connection.getOutputStream());
         dos.writeBytes("--" + boundary + "\r\n");
-        dos.writeBytes("Content-Disposition: form-data; name=\"uploaded_file\";filename=\""
-                + uploadFile.getName() + "\"" + "\r\n");
+        dos.write(("Content-Disposition: form-data; name=\"uploaded_file\";filename=\""
+                + uploadFile.getName() + "\"" + "\r\n").getBytes("UTF-8"));
         dos.writeBytes("\r\n");
         bufferSize = Math.min(fileInputStream.available(),
                 1024 * 1024);

@@ -163,5 +163,11 @@ public class DownloaderTest {
         assertEquals("a=1&b=ب", new Downloader().Get(url + "/echo").POST("a=1&b=ب").getString());
         Files.write(tmp.newFile("up.txt").toPath(), "file body".getBytes("UTF-8"));
         assertEquals("file body", new DownloaderNewObject().Get(url + "/echo").POST2(tmp.getRoot().getPath(), "up.txt").getString());
+        // an upload's part header keeps a Persian file name (named so here, whatever names the machine's disk takes)
+        File named = new File(tmp.getRoot(), "up.txt") {
+            @Override public String getName() { return "گزارش.txt"; }
+        };
+        assertTrue(new Downloader().UploadFile(url + "/echo", named, null).contains("filename=\"گزارش.txt\""));
+        assertTrue(new DownloaderNewObject().UploadFile(url + "/echo", named, null).contains("filename=\"گزارش.txt\""));
     }
 }

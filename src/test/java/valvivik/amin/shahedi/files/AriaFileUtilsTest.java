@@ -2,8 +2,10 @@ package valvivik.amin.shahedi.files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import java.io.File;
 
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class AriaFileUtilsTest {
@@ -37,6 +40,15 @@ public class AriaFileUtilsTest {
 
         utils.DeleteFolder2(dst + "/sub");
         assertFalse(utils.IsDirectory(dst, "sub"));
+    }
+
+    /** With Android's own graphics code, as on a device: a saved bitmap reads back (JDK 17 needs java.io opened for it). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSavedBitmapReadsBack() throws Exception {
+        String dir = tmp.newFolder("img").getPath();
+        assertTrue(utils.SaveBitmap(dir, "p.png", Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888)));
+        assertEquals(3, utils.GetBitmap2(dir, "p.png").getWidth());
     }
 
     @Test
