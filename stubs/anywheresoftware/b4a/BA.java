@@ -359,12 +359,6 @@ public class BA {
         return Boolean.parseBoolean(String.valueOf(o).trim());
     }
 
-    public static char ObjectToChar(Object o) {
-        if (o instanceof Character)
-            return (Character) o;
-        return String.valueOf(o).charAt(0);
-    }
-
     public static String NumberToString(int value) {
         return String.valueOf(value);
     }

@@ -26,8 +26,4 @@ public class B4AApplication {
     public static String getVersionName() {
         return info().versionName;
     }
-
-    public static String getLabelName() {
-        return String.valueOf(BA.applicationContext.getApplicationInfo().loadLabel(BA.applicationContext.getPackageManager()));
-    }
 }

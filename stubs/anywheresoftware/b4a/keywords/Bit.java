@@ -6,14 +6,6 @@ public class Bit {
         return a | b;
     }
 
-    public static int And(int a, int b) {
-        return a & b;
-    }
-
-    public static int Xor(int a, int b) {
-        return a ^ b;
-    }
-
     public static int Not(int a) {
         return ~a;
     }

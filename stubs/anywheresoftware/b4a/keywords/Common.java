@@ -36,8 +36,6 @@ public class Common {
     public static final boolean False = false;
     public static final Object Null = null;
     public static final String CRLF = "\n";
-    public static final String QUOTE = "\"";
-    public static final String TAB = "\t";
     /** The screen's density (1 = 160 dpi); BALayout.setDeviceScale sets it. */
     public static float Density = 1;
 
@@ -113,11 +111,6 @@ public class Common {
         return Math.round(number);
     }
 
-    public static double Round2(double number, int decimalPlaces) {
-        double shift = Math.pow(10, decimalPlaces);
-        return Math.round(number * shift) / shift;
-    }
-
     public static double Floor(double number) {
         return Math.floor(number);
     }
@@ -138,14 +131,6 @@ public class Common {
         return Math.max(a, b);
     }
 
-    public static double Sqrt(double value) {
-        return Math.sqrt(value);
-    }
-
-    public static double Power(double base, double exponent) {
-        return Math.pow(base, exponent);
-    }
-
     /** A random int from min (included) to max (excluded). */
     public static int Rnd(int min, int max) {
         return min + random.nextInt(max - min);
@@ -153,19 +138,6 @@ public class Common {
 
     public static char Chr(int unicode) {
         return (char) unicode;
-    }
-
-    public static int Asc(char c) {
-        return c;
-    }
-
-    public static boolean IsNumber(String text) {
-        try {
-            Double.parseDouble(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     public static boolean Not(boolean value) {
@@ -238,10 +210,6 @@ public class Common {
         Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
-    public static void DoEvents() {
-        // Android runs each event to its end on the main looper; there is no queue to drain here.
-    }
-
     /** Resumes the sub when the event is raised on ba's module (senderFilter: only from that sender). */
     public static void WaitFor(String event, BA ba, BA.ResumableSub rs, Object senderFilter) {
         ba.waitFor(event, rs, senderFilter);
@@ -290,10 +258,6 @@ public class Common {
         return callSub(component, sub, new Object[] {argument});
     }
 
-    public static Object CallSubNew3(BA ba, Object component, String sub, Object argument1, Object argument2) {
-        return callSub(component, sub, new Object[] {argument1, argument2});
-    }
-
     private static Object callSub(Object component, String sub, Object[] args) {
         BA target = targetBA(component);
         if (target == null)
@@ -307,14 +271,6 @@ public class Common {
      */
     public static void CallSubDelayed(BA ba, Object component, String sub) {
         callSubDelayed(ba, component, sub, new Object[0]);
-    }
-
-    public static void CallSubDelayed2(BA ba, Object component, String sub, Object argument) {
-        callSubDelayed(ba, component, sub, new Object[] {argument});
-    }
-
-    public static void CallSubDelayed3(BA ba, Object component, String sub, Object argument1, Object argument2) {
-        callSubDelayed(ba, component, sub, new Object[] {argument1, argument2});
     }
 
     private static void callSubDelayed(final BA ba, final Object component, final String sub, final Object[] args) {
@@ -427,10 +383,6 @@ public class Common {
 
     // ---- dialogs ----
 
-    public static void ProgressDialogShow(BA ba, CharSequence text) {
-        ProgressDialogShow2(ba, text, true);
-    }
-
     /** Shows a spinning progress dialog over the module's activity (one at a time). */
     public static void ProgressDialogShow2(BA ba, CharSequence text, boolean cancelable) {
         Msgbox.dismissProgressDialog();
@@ -493,18 +445,5 @@ public class Common {
             height = Math.max(1, (int) Math.round(b.getHeight() * s));
         }
         return wrap(Bitmap.createScaledBitmap(b, width, height, true));
-    }
-
-    /** Loads the bitmap subsampled by a power of two so that it is no larger than needed for the size. */
-    public static CanvasWrapper.BitmapWrapper LoadBitmapSample(String dir, String fileName, int maxWidth, int maxHeight) throws java.io.IOException {
-        BitmapFactory.Options o = new BitmapFactory.Options();
-        o.inJustDecodeBounds = true;
-        decode(dir, fileName, o);
-        int sample = 1;
-        while (o.outWidth / (sample * 2) >= maxWidth && o.outHeight / (sample * 2) >= maxHeight)
-            sample *= 2;
-        BitmapFactory.Options o2 = new BitmapFactory.Options();
-        o2.inSampleSize = sample;
-        return wrap(decode(dir, fileName, o2));
     }
 }

@@ -26,15 +26,9 @@ public class DateTime {
     public static int GetYear(long ticks) { return field(ticks, Calendar.YEAR); }
     public static int GetMonth(long ticks) { return field(ticks, Calendar.MONTH) + 1; }
     public static int GetDayOfMonth(long ticks) { return field(ticks, Calendar.DAY_OF_MONTH); }
-    public static int GetDayOfWeek(long ticks) { return field(ticks, Calendar.DAY_OF_WEEK); }
     public static int GetHour(long ticks) { return field(ticks, Calendar.HOUR_OF_DAY); }
     public static int GetMinute(long ticks) { return field(ticks, Calendar.MINUTE); }
     public static int GetSecond(long ticks) { return field(ticks, Calendar.SECOND); }
-
-    public static String getDateFormat() { return dateFormat; }
-    public static void setDateFormat(String f) { dateFormat = f; }
-    public static String getTimeFormat() { return timeFormat; }
-    public static void setTimeFormat(String f) { timeFormat = f; }
 
     public static String Date(long ticks) {
         return new SimpleDateFormat(dateFormat).format(new Date(ticks));
@@ -42,10 +36,6 @@ public class DateTime {
 
     public static String Time(long ticks) {
         return new SimpleDateFormat(timeFormat).format(new Date(ticks));
-    }
-
-    public static long DateParse(String date) throws java.text.ParseException {
-        return new SimpleDateFormat(dateFormat).parse(date).getTime();
     }
 
     public static long Add(long ticks, int years, int months, int days) {

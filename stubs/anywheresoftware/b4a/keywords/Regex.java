@@ -19,10 +19,6 @@ public class Regex {
         return text.split(pattern);
     }
 
-    public static String Replace(String pattern, String text, String template) {
-        return Pattern.compile(pattern).matcher(text).replaceAll(template);
-    }
-
     public static MatcherWrapper Matcher(String pattern, String text) {
         MatcherWrapper m = new MatcherWrapper();
         m.setObject(Pattern.compile(pattern).matcher(text));
@@ -32,18 +28,6 @@ public class Regex {
     public static class MatcherWrapper extends AbsObjectWrapper<Matcher> {
         public boolean Find() {
             return getObject().find();
-        }
-
-        public String getMatch() {
-            return getObject().group();
-        }
-
-        public String Group(int index) {
-            return getObject().group(index);
-        }
-
-        public int getGroupCount() {
-            return getObject().groupCount();
         }
     }
 }

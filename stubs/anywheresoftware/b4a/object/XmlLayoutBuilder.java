@@ -16,8 +16,4 @@ public class XmlLayoutBuilder {
     public Drawable GetDrawable(String name) {
         return BA.applicationContext.getResources().getDrawable(id(name, "drawable"), BA.applicationContext.getTheme());
     }
-
-    public int GetResourceId(String type, String name) {
-        return id(name, type);
-    }
 }

@@ -27,10 +27,6 @@ public class LabelWrapper extends ViewWrapper<TextView> {
         getObject().setTextColor(color);
     }
 
-    public int getTextColor() {
-        return getObject().getCurrentTextColor();
-    }
-
     /** The size in scaled points (sp). */
     public void setTextSize(float size) {
         getObject().setTextSize(size);

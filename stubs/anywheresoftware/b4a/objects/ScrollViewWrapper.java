@@ -53,10 +53,6 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
         return getObject().getScrollY();
     }
 
-    public void ScrollToNow(int position) {
-        getObject().scrollTo(0, position);
-    }
-
     /** The inner panel: a BALayout that takes the size its layout params give it, as the scroll view measures it unbounded. */
     static class Panel extends BALayout {
         Panel(Context context) {

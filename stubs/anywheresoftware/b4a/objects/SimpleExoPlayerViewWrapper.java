@@ -1,5 +1,5 @@
 // Stand-in for the B4A ExoPlayer library's SimpleExoPlayerViewWrapper: a plain FrameLayout with a subtitle view;
-// its controller is only a shown/hidden state, and nothing is drawn from the player.
+// no controller and nothing from the player is drawn, so the controller calls change nothing.
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
@@ -25,18 +25,11 @@ public class SimpleExoPlayerViewWrapper extends ViewWrapper<SimpleExoPlayerViewW
     }
 
     public void setUseController(boolean use) {
-        getObject().setUseController(use);
-    }
-
-    public boolean getUseController() {
-        return getObject().useController;
     }
 
     public static class PlayerView extends FrameLayout {
         private final SubtitleView subtitleView;
         SimpleExoPlayerWrapper player;
-        boolean useController = true;
-        private boolean controllerVisible;
 
         public PlayerView(Context context) {
             super(context);
@@ -50,23 +43,11 @@ public class SimpleExoPlayerViewWrapper extends ViewWrapper<SimpleExoPlayerViewW
             return subtitleView;
         }
 
-        public void setUseController(boolean use) {
-            useController = use;
-            if (!use)
-                controllerVisible = false;
-        }
-
+        /** Called by the app through JavaObject. */
         public void showController() {
-            if (useController)
-                controllerVisible = true;
         }
 
         public void hideController() {
-            controllerVisible = false;
-        }
-
-        public boolean isControllerVisible() {
-            return controllerVisible;
         }
     }
 

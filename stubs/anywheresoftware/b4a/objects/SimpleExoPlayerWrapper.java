@@ -110,10 +110,6 @@ public class SimpleExoPlayerWrapper {
         return duration;
     }
 
-    public boolean getPlaying() {
-        return isPlaying();
-    }
-
     public void Play() {
         if (source == null)
             return;

@@ -21,19 +21,6 @@ public class Timer {
         return ba != null;
     }
 
-    public long getInterval() {
-        return interval;
-    }
-
-    /** A new interval starts counting anew when the timer runs. */
-    public void setInterval(long interval) {
-        this.interval = interval;
-        if (enabled) {
-            setEnabled(false);
-            setEnabled(true);
-        }
-    }
-
     public boolean getEnabled() {
         return enabled;
     }

@@ -17,8 +17,6 @@ import anywheresoftware.b4a.BA;
 
 public class Phone {
     public static final int VOLUME_MUSIC = AudioManager.STREAM_MUSIC;
-    public static final int VOLUME_RING = AudioManager.STREAM_RING;
-    public static final int VOLUME_ALARM = AudioManager.STREAM_ALARM;
 
     public static int getSdkVersion() {
         return Build.VERSION.SDK_INT;
@@ -26,10 +24,6 @@ public class Phone {
 
     public static String getModel() {
         return Build.MODEL;
-    }
-
-    public static String getManufacturer() {
-        return Build.MANUFACTURER;
     }
 
     /** A system setting's text (Settings.System, then Settings.Secure), or "" when it has none. */
@@ -55,10 +49,6 @@ public class Phone {
         return audio().getStreamVolume(channel);
     }
 
-    public int GetMaxVolume(int channel) {
-        return audio().getStreamMaxVolume(channel);
-    }
-
     public void SetVolume(int channel, int volume, boolean showUI) {
         audio().setStreamVolume(channel, volume, showUI ? AudioManager.FLAG_SHOW_UI : 0);
     }
@@ -77,10 +67,6 @@ public class Phone {
         WindowManager.LayoutParams lp = a.getWindow().getAttributes();
         lp.screenBrightness = value;
         a.getWindow().setAttributes(lp);
-    }
-
-    public void SetScreenOrientation(BA ba, int orientation) {
-        activityOf(ba).setRequestedOrientation(orientation);
     }
 
     public static class PhoneIntents {

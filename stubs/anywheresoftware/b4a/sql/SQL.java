@@ -28,14 +28,6 @@ public class SQL {
         return db.rawQuery(query, args);
     }
 
-    public void ExecNonQuery(String statement) {
-        db.execSQL(statement);
-    }
-
-    public void ExecNonQuery2(String statement, java.util.List<Object> args) {
-        db.execSQL(statement, args.toArray());
-    }
-
     public void Close() {
         if (db != null)
             db.close();
@@ -61,10 +53,6 @@ public class SQL {
 
         public String GetString(String column) {
             return getObject().getString(getObject().getColumnIndexOrThrow(column));
-        }
-
-        public int GetInt(String column) {
-            return getObject().getInt(getObject().getColumnIndexOrThrow(column));
         }
 
         public void Close() {

@@ -108,28 +108,12 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         return findField(targetClass(), field).get(isStatic() ? null : getObject());
     }
 
-    public JavaObject GetFieldJO(String field) throws Exception {
-        JavaObject jo = new JavaObject();
-        jo.setObject(GetField(field));
-        return jo;
-    }
-
     public void SetField(String field, Object value) throws Exception {
         findField(targetClass(), field).set(isStatic() ? null : getObject(), value);
     }
 
-    /** An instance of the interface whose every call raises <eventName>_event(MethodName, Args) on ba and returns the sub's result. */
-    public Object CreateEvent(BA ba, String interfaceName, String eventName, Object defaultReturnValue) throws ClassNotFoundException {
-        return proxy(ba, interfaceName, eventName, defaultReturnValue, false);
-    }
-
-    /** As CreateEvent, but the event is raised later from the main looper and each call returns the default value. */
-    public Object CreateEventFromUI(BA ba, String interfaceName, String eventName, Object defaultReturnValue) throws ClassNotFoundException {
-        return proxy(ba, interfaceName, eventName, defaultReturnValue, true);
-    }
-
-    private static Object proxy(final BA ba, String interfaceName, String eventName, final Object defaultReturn, final boolean fromUI)
-            throws ClassNotFoundException {
+    /** An instance of the interface whose every call raises <eventName>_event(MethodName, Args) on ba later, from the main looper, and returns the default value. */
+    public Object CreateEventFromUI(final BA ba, String interfaceName, String eventName, final Object defaultReturnValue) throws ClassNotFoundException {
         Class<?> cls = classForName(interfaceName);
         final String event = eventName.toLowerCase(BA.cul) + "_event";
         return Proxy.newProxyInstance(cls.getClassLoader(), new Class<?>[] {cls}, new InvocationHandler() {
@@ -142,12 +126,8 @@ public class JavaObject extends AbsObjectWrapper<Object> {
                     return "JavaObject event " + event;
                 }
                 Object[] eventArgs = new Object[] {method.getName(), args == null ? new Object[0] : args};
-                if (fromUI) {
-                    ba.raiseEventFromUI(proxy, event, eventArgs);
-                    return defaultReturn;
-                }
-                Object r = ba.raiseEvent(proxy, event, eventArgs);
-                return r == null ? defaultReturn : r;
+                ba.raiseEventFromUI(proxy, event, eventArgs);
+                return defaultReturnValue;
             }
         });
     }

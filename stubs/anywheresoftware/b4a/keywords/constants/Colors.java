@@ -11,7 +11,6 @@ public class Colors {
     public static final int Blue = Color.BLUE;
     public static final int Yellow = Color.YELLOW;
     public static final int Cyan = Color.CYAN;
-    public static final int Magenta = Color.MAGENTA;
     public static final int Gray = Color.GRAY;
     public static final int LightGray = Color.LTGRAY;
     public static final int DarkGray = Color.DKGRAY;

@@ -2,7 +2,6 @@
 package anywheresoftware.b4a.keywords.constants;
 
 public class Gravity {
-    public static final int NO_GRAVITY = android.view.Gravity.NO_GRAVITY;
     public static final int LEFT = android.view.Gravity.LEFT;
     public static final int RIGHT = android.view.Gravity.RIGHT;
     public static final int TOP = android.view.Gravity.TOP;

@@ -9,15 +9,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
-    public static final Typeface DEFAULT = Typeface.DEFAULT;
-    public static final Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-    public static final Typeface SANS_SERIF = Typeface.SANS_SERIF;
-    public static final Typeface SERIF = Typeface.SERIF;
-    public static final Typeface MONOSPACE = Typeface.MONOSPACE;
-    public static final int STYLE_NORMAL = Typeface.NORMAL;
-    public static final int STYLE_BOLD = Typeface.BOLD;
-    public static final int STYLE_ITALIC = Typeface.ITALIC;
-    public static final int STYLE_BOLD_ITALIC = Typeface.BOLD_ITALIC;
     /** The asset files of the two icon fonts. */
     public static final String MATERIALICONS_FILE = "materialicons.ttf";
     public static final String FONTAWESOME_FILE = "fontawesome.ttf";

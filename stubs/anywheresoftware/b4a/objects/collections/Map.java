@@ -1,7 +1,6 @@
 // Stand-in for the B4A runtime's Map: an insertion-ordered map.
 package anywheresoftware.b4a.objects.collections;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map.Entry;
 
@@ -24,35 +23,8 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
         return getObject().get(key);
     }
 
-    public Object GetDefault(Object key, Object defaultValue) {
-        java.util.Map<Object, Object> m = getObject();
-        return m.containsKey(key) ? m.get(key) : defaultValue;
-    }
-
-    public boolean ContainsKey(Object key) {
-        return getObject().containsKey(key);
-    }
-
-    public Object Remove(Object key) {
-        return getObject().remove(key);
-    }
-
     public void Clear() {
         getObject().clear();
-    }
-
-    public List Keys() {
-        return list(getObject().keySet());
-    }
-
-    public List Values() {
-        return list(getObject().values());
-    }
-
-    private static List list(java.util.Collection<Object> items) {
-        List l = new List();
-        l.setObject(new ArrayList<Object>(items));
-        return l;
     }
 
     public int getSize() {

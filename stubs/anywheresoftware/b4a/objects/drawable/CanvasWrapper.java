@@ -39,9 +39,5 @@ public class CanvasWrapper {
         public void setBottom(int bottom) {
             getObject().bottom = bottom;
         }
-
-        public int getBottom() {
-            return getObject().bottom;
-        }
     }
 }

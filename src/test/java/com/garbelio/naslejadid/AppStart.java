@@ -16,8 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start (README): runs the launcher activity with an Iranian SIM and the backend stand-in, follows each activity
- * that starts, and writes a PNG of each screen shown to target/screens/. Native graphics: x86_64 only, so it is
- * left out of the test suite.
+ * that starts, and writes a PNG of each screen shown to target/screens/, with native graphics. It is a start, not a
+ * test, so it is left out of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -121,10 +121,10 @@ public class CourseTest {
         assertEquals("0:0:00:00", clock(a));
         assertFalse(actshow._timer1.getEnabled());
         // the floating button hides when scrolling down and comes back when scrolling up
-        a.scrollView.ScrollToNow(400);
+        a.scrollView.getObject().scrollTo(0, 400);
         AppHost.idle(100);
         assertFalse(a.fab.getVisible());
-        a.scrollView.ScrollToNow(0);
+        a.scrollView.getObject().scrollTo(0, 0);
         AppHost.idle(100);
         assertTrue(a.fab.getVisible());
     }

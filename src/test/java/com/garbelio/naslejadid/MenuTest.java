@@ -91,7 +91,7 @@ public class MenuTest {
             assertSame(m._contentpanel.getObject(), ((androidx.fragment.app.Fragment) m._currentfragment.getObject()).getView().getParent());
             assertEquals(msg((Integer) p[2]), m._lb_onvan.getText());
             for (int i = 0; i < icons.length; i++)
-                assertEquals(i == (Integer) p[3] ? library._getcolorbyid(m.activityBA, 3) : -11053225, icons[i].getTextColor());
+                assertEquals(i == (Integer) p[3] ? library._getcolorbyid(m.activityBA, 3) : -11053225, icons[i].getObject().getCurrentTextColor());
         }
         Object home = m._currentfragment.getObject();
         click(m._lb_bome_asli.getObject());
@@ -104,9 +104,9 @@ public class MenuTest {
         m = (menu) host.launch(menu.class); // as the profile and chat screens start it on their way back
         assertTrue(page() instanceof profile2);
         assertEquals(msg(130), m._lb_onvan.getText());
-        assertEquals(library._getcolorbyid(m.activityBA, 3), m._lb_profile.getTextColor());
-        assertEquals(-11053225, m._lb_home.getTextColor());
-        assertEquals(-11053225, m._lb_dastebandi.getTextColor());
+        assertEquals(library._getcolorbyid(m.activityBA, 3), m._lb_profile.getObject().getCurrentTextColor());
+        assertEquals(-11053225, m._lb_home.getObject().getCurrentTextColor());
+        assertEquals(-11053225, m._lb_dastebandi.getObject().getCurrentTextColor());
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import anywheresoftware.b4a.objects.SimpleExoPlayerViewWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
 import org.junit.Before;
@@ -103,8 +102,14 @@ public class PlayerTest {
     }
 
     private static boolean controls(player_one p) {
-        return p._controlpanel.getVisible() && p._lb_lock.getVisible()
-                && ((SimpleExoPlayerViewWrapper.PlayerView) p._simpleexoplayerview1.getObject()).isControllerVisible();
+        return p._controlpanel.getVisible() && p._lb_lock.getVisible();
+    }
+
+    /** The player plays: its position moves on with the clock. */
+    private static boolean playing() {
+        long p = player_one._player.getPosition();
+        AppHost.idle(200);
+        return player_one._player.getPosition() > p;
     }
 
     private static long saved() throws Exception {
@@ -121,7 +126,7 @@ public class PlayerTest {
         assertTrue((p.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         View v = (View) p._simpleexoplayerview1.getObject(), root = (View) p._activity.getObject();
         assertTrue(v.getWidth() == root.getWidth() && v.getHeight() == root.getHeight());
-        assertTrue(player_one._player.getPlaying());
+        assertTrue(playing());
         assertEquals("نکته: تمرکز بیشتر هنگام مطالعه", p._lb_onvan.getText());
         assertTrue(controls(p));
         // the view is recorded: its request stops at the key step, and behind it raises the course's views
@@ -134,7 +139,7 @@ public class PlayerTest {
     @Test
     public void aTeaserPlaysWithoutRecordingAView() throws Exception {
         player_one p = teaser();
-        assertTrue(player_one._player.getPlaying());
+        assertTrue(playing());
         assertEquals("آموزش جامع برنامه‌نویسی اندروید", p._lb_onvan.getText());
         assertFalse(failed());
     }
@@ -153,7 +158,7 @@ public class PlayerTest {
         assertEquals(msg(174) + "2", resume.getText());
         resume.performClick();
         AppHost.idle(100);
-        assertTrue(player_one._player.getPlaying());
+        assertTrue(playing());
         assertTrue(player_one._player.getPosition() >= 125000);
         // the close button saves too
         player_one._player.setPosition(30000);
