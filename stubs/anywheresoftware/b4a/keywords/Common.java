@@ -414,11 +414,11 @@ public class Common {
         return new java.io.FileInputStream(new java.io.File(dir, fileName));
     }
 
-    private static Bitmap decode(String dir, String fileName, BitmapFactory.Options o) throws java.io.IOException {
+    private static Bitmap decode(String dir, String fileName) throws java.io.IOException {
         InputStream in = open(dir, fileName);
         try {
-            Bitmap b = BitmapFactory.decodeStream(in, null, o);
-            if (b == null && (o == null || !o.inJustDecodeBounds))
+            Bitmap b = BitmapFactory.decodeStream(in);
+            if (b == null)
                 throw new java.io.IOException("Not a bitmap: " + fileName);
             return b;
         } finally {
@@ -433,12 +433,12 @@ public class Common {
     }
 
     public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String fileName) throws java.io.IOException {
-        return wrap(decode(dir, fileName, null));
+        return wrap(decode(dir, fileName));
     }
 
     /** Loads the bitmap scaled to the size (keeping its shape within it when asked). */
     public static CanvasWrapper.BitmapWrapper LoadBitmapResize(String dir, String fileName, int width, int height, boolean keepAspectRatio) throws java.io.IOException {
-        Bitmap b = decode(dir, fileName, null);
+        Bitmap b = decode(dir, fileName);
         if (keepAspectRatio) {
             double s = Math.min(width / (double) b.getWidth(), height / (double) b.getHeight());
             width = Math.max(1, (int) Math.round(b.getWidth() * s));

@@ -10,8 +10,8 @@ public class DateTime {
     public static final long TicksPerMinute = 60 * TicksPerSecond;
     public static final long TicksPerHour = 60 * TicksPerMinute;
     public static final long TicksPerDay = 24 * TicksPerHour;
-    private static String dateFormat = "MM/dd/yyyy";
-    private static String timeFormat = "HH:mm:ss";
+    private static final String dateFormat = "MM/dd/yyyy";
+    private static final String timeFormat = "HH:mm:ss";
 
     public static long getNow() {
         return System.currentTimeMillis();
