@@ -20,7 +20,7 @@ public class MDToast extends Toast {
         return makeText2(context, message, duration, type, null);
     }
 
-    /** Makes the toast and shows it: MaterialToast never calls show() itself. */
+    /** Makes the toast; like Toast.makeText, the caller shows it. */
     public static MDToast makeText2(Context context, String message, int duration, int type, Typeface typeface) {
         MDToast toast = new MDToast(context);
         TextView text = new TextView(context);
@@ -33,7 +33,6 @@ public class MDToast extends Toast {
             text.setTypeface(typeface);
         toast.setView(text);
         toast.setDuration(duration);
-        toast.show();
         return toast;
     }
 }

@@ -795,6 +795,8 @@ Common.LogImpl("29306121",BA.ObjectToString(Common.LastException(mostCurrent.act
 return "";
 }
 public static String  _getfileextension(String _filename) throws Exception{
+if (_filename.lastIndexOf(".")==-1) { 
+return "";};
 return _filename.substring(_filename.lastIndexOf("."),_filename.length());
 }
 public static String  _ime_heightchanged(int _newheight,int _oldheight) throws Exception{
@@ -887,6 +889,8 @@ mostCurrent._refreshlayout.SetColorScheme(anywheresoftware.b4a.keywords.Common.C
 mostCurrent._chatrecycler.Initializer(mostCurrent.activityBA,"Recycler1").ListView().Build();
 mostCurrent._refreshlayout.AddView((android.view.View)(mostCurrent._chatrecycler.getObject()));
 mostCurrent._chatrecycler.setAdapter((RecyclerView.Adapter)(mostCurrent._chatrecycler.DefaultAdapter().getObject()));
+ }else {
+mostCurrent._chatrecycler.getAdapter2().NotifyDataSetChanged();
  };
 _scrolltolastitem();
 library._setpreference(mostCurrent.activityBA,"TypeChat","False");
@@ -921,7 +925,6 @@ public static String  _job_set_onnext(Amir_ResponseBody _rsb) throws Exception{
 try {
 if (_rsb.getString().contains("ok")) { 
 mostCurrent._edit_chat.setText(BA.ObjectToCharSequence(""));
-mostCurrent._chatrecycler.getAdapter2().NotifyDataItemInserted(mostCurrent._list_id.getSize());
 _bol_sound = anywheresoftware.b4a.keywords.Common.True;
 _load_get("Ali");
  }else {

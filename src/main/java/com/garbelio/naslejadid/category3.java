@@ -206,7 +206,7 @@ _item = new anywheresoftware.b4a.objects.PanelWrapper();
 _item = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
 _t = new String[(int) (0)];
 java.util.Arrays.fill(_t,"");
-_t = anywheresoftware.b4a.keywords.Common.Regex.Split(",",BA.ObjectToString(_item.getTag()));
+_t = BA.ObjectToString(_item.getTag()).split(",",2);
 _librarymodule._setpreference(ba,"str_tag_cat",_t[(int) (0)]);
 _librarymodule._setpreference(ba,"str_name_cat",_t[(int) (1)]);
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_showcategoryactivity.getObject()));

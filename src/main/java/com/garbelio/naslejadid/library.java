@@ -999,6 +999,7 @@ public class library {
         sld.Initialize();
         sld.AddState(-16842910, (Drawable) colorDrawable.getObject());
         sld.AddState(16842919, (Drawable) colorDrawable2.getObject());
+        sld.AddState(16842910, (Drawable) colorDrawable.getObject());
         panel.setBackground((Drawable) sld.getObject());
         return "";
     }

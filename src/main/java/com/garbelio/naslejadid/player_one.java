@@ -632,12 +632,11 @@ if (_player.getPosition()>0) {
 _player.Pause();
  };
  };
-if (_userclosed) { 
 mostCurrent._wakestate.ReleaseKeepAlive();
- };
 return "";
 }
 public static String  _activity_resume() throws Exception{
+mostCurrent._wakestate.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static void  _activity_windowfocuschanged(boolean _hasfocus) throws Exception{

@@ -1035,6 +1035,8 @@ if (_curd.getRowCount()>0) {
 _curd.setPosition((int) (0));
 _load_shahr(_curd.GetString("id"));
  };
+_curd.Close();
+_sql.Close();
 return "";
 }
 public static String  _load_get() throws Exception{
@@ -1078,6 +1080,7 @@ mostCurrent._list_ostan.Add((Object)(_cur_ostan.GetString("id")));
 mostCurrent._list_ostan2.Add((Object)(_cur_ostan.GetString("name")));
  }
 };
+_cur_ostan.Close();
 return "";
 }
 public static String  _load_shahr(String _id_ostan) throws Exception{
@@ -1096,6 +1099,7 @@ mostCurrent._list_shahr.Add((Object)(_cur_city.GetString("id")));
 mostCurrent._list_shahr2.Add((Object)(_cur_city.GetString("name")));
  }
 };
+_cur_city.Close();
 return "";
 }
 public static String  _load_upload() throws Exception{
@@ -1143,11 +1147,13 @@ return "";
 }
 public static String  _upload_oncompleted() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("234865153","Completed",0);
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"post_cart.jpg");
 _load_img();
 return "";
 }
 public static String  _upload_onerror(String _message) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("234930689","Logs : Error"+anywheresoftware.b4a.keywords.Common.CRLF+"Error Message : "+_message,0);
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"post_cart.jpg");
 mostCurrent._toastshow._showtoastposition3(mostCurrent.activityBA,mostCurrent._library._getmessagetext(mostCurrent.activityBA,(int) (91)),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";

@@ -165,29 +165,40 @@ public class ChatTest {
         assertEquals(root + "|post_image.jpg", actchat._picked_dir + "|" + actchat._picked_file);
     }
 
-    @Test
-    public void aChosenFileUploadsWithItsProgressPostsAsAFileMessageAndDownloadsThenOpens() throws Exception {
-        actchat a = open();
-        String root = File.getDirRootExternal();
-        Files.createDirectories(Paths.get(root, "docs"));
-        Files.write(Paths.get(root, "docs", "report.pdf"), new byte[5000]);
+    /** A file of 5000 bytes in docs/, picked with the attach button's file chooser, then its upload confirmed. */
+    private void upload(actchat a, String name) throws Exception {
+        Files.createDirectories(Paths.get(File.getDirRootExternal(), "docs"));
+        Files.write(Paths.get(File.getDirRootExternal(), "docs", name), new byte[5000]);
         attach(a, 1);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ir.talsazo.libs.FileChooserActivity fc = Robolectric.buildActivity(ir.talsazo.libs.FileChooserActivity.class, chooser).setup().get();
         ListView files = (ListView) fc.findViewById(android.R.id.list);
         shadowOf(files).performItemClick(0); // docs
-        shadowOf(files).performItemClick(0); // report.pdf
+        shadowOf(files).performItemClick(0); // the file
         Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
         a.onPause(); // Android's order: the result comes while the chat is paused, then it resumes
         shadowOf(a).receiveResult(asked, shadowOf(fc).getResultCode(), shadowOf(fc).getResultIntent());
         a.onResume();
         AppHost.idle(200);
         assertTrue(texts(dialog()).contains(msg(16)));
-        assertEquals("/docs/report.pdf", actchat._picked_file);
+        assertEquals("/docs/" + name, actchat._picked_file);
         button(DialogInterface.BUTTON_POSITIVE);
         ProgressDialog upload = (ProgressDialog) ShadowDialog.getLatestDialog();
         AppHost.until(() -> !upload.isShowing());
         assertEquals(100, upload.getProgress());
+    }
+
+    @Test
+    public void aFileWithoutAnExtensionUploadsUnderItsNewName() throws Exception {
+        upload(open(), "notes");
+        assertTrue(actchat._name_db.matches(java.util.regex.Pattern.quote(main_2._urls._uploaderfolderurl) + "\\d+"));
+    }
+
+    @Test
+    public void aChosenFileUploadsWithItsProgressPostsAsAFileMessageAndDownloadsThenOpens() throws Exception {
+        actchat a = open();
+        String root = File.getDirRootExternal();
+        upload(a, "report.pdf");
         String link = actchat._name_db;
         assertTrue(link.startsWith(main_2._urls._uploaderfolderurl) && link.endsWith(".pdf"));
         try (java.io.InputStream in = new java.net.URL(link).openStream()) {

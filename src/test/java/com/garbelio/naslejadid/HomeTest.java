@@ -111,6 +111,7 @@ public class HomeTest {
         menu2 page = home(OFFLINE);
         assertEquals(library._getmessagetext(page.ba, 5), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertTrue(page._lb_talash.getVisible() && page._p_loading.getVisible());
+        assertNotNull(((View) page._lb_talash.getObject()).getBackground().getCurrent()); // not pressed, it shows its colour
         ((View) page._lb_talash.getObject()).performClick();
         assertFalse(page._lb_talash.getVisible());
         assertTrue(page._dl_loading.getVisible());

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /** The player (player_one), opened from the course page as a user opens it: a lesson or a teaser. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +143,17 @@ public class PlayerTest {
         assertTrue(playing());
         assertEquals("آموزش جامع برنامه‌نویسی اندروید", p._lb_onvan.getText());
         assertFalse(failed());
+    }
+
+    @Test
+    public void leavingThePlayerOpenLetsTheScreenSleepUntilItComesBack() throws Exception {
+        player_one p = teaser();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        p.onPause(); // home or the app switch, the player not closed
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        p.onResume();
+        AppHost.idle(100);
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test

@@ -21,12 +21,12 @@ public class MaterialToast {
     public void Initialize(BA ba, String msg, int duration, int type) {
         mBa = ba;
 
-        MDToast.makeText(mBa.context, msg, duration, type);
+        MDToast.makeText(mBa.context, msg, duration, type).show();
     }
 
     public void Initialize2(BA ba, String msg, int duration, int type, Typeface tf) {
         mBa = ba;
 
-        MDToast.makeText2(mBa.context, msg, duration, type, tf);
+        MDToast.makeText2(mBa.context, msg, duration, type, tf).show();
     }
 }
