@@ -364,7 +364,7 @@ public static String _strusercode = "";
  * with no purchases.
  */
 		public static boolean _bol_time = false;
-    public static int _remaining_ms = 0;
+    public static long _remaining_ms = 0;
 	/**
 	 * Helper module used for preferences, fonts, message texts by number, colors by id, number and
 	 * duration formatting, and fitting text sizes.
@@ -861,13 +861,13 @@ return "";
             }
         } catch (Exception e) {
             // The exception is recorded on processBA so Common.LastException can return it for the
-            // log line. The user then sees message 4 and the progress dialog is hidden.
+            // log line. The user then sees message 4; on every path the progress dialog is then hidden.
             processBA.setLastException(e);
             Common.LogImpl("27667736", BA.ObjectToString(Common.LastException(mostCurrent.activityBA)), 0);
             BA activityBA = mostCurrent.activityBA;
             toastshow._showtoastposition3(activityBA, library._getmessagetext(mostCurrent.activityBA, 4), false);
-            Common.ProgressDialogHide();
         }
+        Common.ProgressDialogHide();
         return "";
     }
 
@@ -1431,13 +1431,11 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
 
     public static String _timer1_tick() throws Exception {
         if (_bol_time) {
-            // _remaining_ms is an int, so a start value above Integer.MAX_VALUE milliseconds
-            // (about 24.8 days) would not survive this cast.
-            _remaining_ms = (int) _countdown_ms;
+            _remaining_ms = _countdown_ms;
             _bol_time = false;
         } else {
             long l = _remaining_ms;
-            _remaining_ms = (int) (l - 1000L);
+            _remaining_ms = l - 1000L;
         }
         double d = _remaining_ms;
         // Example: 90061000 ms gives 1 day, 90061000 % 86400000 = 3661000 (1 hour), 90061000 %

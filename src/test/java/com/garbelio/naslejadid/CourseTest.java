@@ -130,6 +130,16 @@ public class CourseTest {
     }
 
     @Test
+    public void anOfferOfMoreThan24DaysCountsDownFromItsDays() throws Exception {
+        actshow a = open("3");
+        // as the reply starts it, for a user_time of 30 days
+        actshow._start_countdown(30L * 86400);
+        actshow._bol_time = true;
+        AppHost.idle(1000);
+        assertEquals("30:0:00:00", clock(a));
+    }
+
+    @Test
     public void anErrorReplyLeavesTheOverlayAndAnUnreadableOneClosesThePage() throws Exception {
         actshow a = open("999");
         assertEquals(msg(5), toast());
@@ -203,6 +213,7 @@ public class CourseTest {
         assertEquals(Intent.ACTION_VIEW, pay.getAction());
         assertEquals(main_2._urls._payrequesturl + code, pay.getDataString());
         assertTrue(File.Exists(File.getDirInternal(), "RaftPardakht.stg"));
+        assertNull(anywheresoftware.b4a.Msgbox.progressDialog); // the reply closed the request's dialog
         // back from the browser: the resume checks the payment once
         new android.app.Instrumentation().callActivityOnPause(a);
         new android.app.Instrumentation().callActivityOnResume(a);
