@@ -40,7 +40,12 @@ public final class GooglePlayServices {
     try {
       GoogleApiAvailability api = GoogleApiAvailability.getInstance();
       int iResult = api.isGooglePlayServicesAvailable(context);
-      ApplicationInfo info = context.getPackageManager().getApplicationInfo("com.google.android.gms", 0);
+      ApplicationInfo info;
+      try {
+        info = context.getPackageManager().getApplicationInfo("com.google.android.gms", 0);
+      } catch (PackageManager.NameNotFoundException notInstalled) {
+        info = null;
+      }
 
       if (info != null && info.enabled && (iResult == ConnectionResult.SUCCESS || iResult == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED || iResult == ConnectionResult.SERVICE_UPDATING))
         return true;

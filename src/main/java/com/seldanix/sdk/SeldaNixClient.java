@@ -46,7 +46,7 @@ public class SeldaNixClient {
         } catch (PackageManager.NameNotFoundException exception) {
             throw new ConfigException("packageName " + context.getPackageName() + " can not be found");
         }
-        String token = appInfo.metaData.getString("com.seldanix.sdk.token");
+        String token = appInfo.metaData == null ? null : appInfo.metaData.getString("com.seldanix.sdk.token");
         if (token == null) {
             throw new ConfigException("provided token is null");
         } else if (token.isEmpty()) {
@@ -137,7 +137,7 @@ public class SeldaNixClient {
             exception.printStackTrace();
             return null;
         }
-        String level = appInfo.metaData.getString("seldanix_log_level", "").toLowerCase();
+        String level = appInfo.metaData == null ? "" : appInfo.metaData.getString("seldanix_log_level", "").toLowerCase();
         if ("debug".equals(level)) {
             logLevel = LogLevel.DEBUG;
         } else if ("info".equals(level)) {

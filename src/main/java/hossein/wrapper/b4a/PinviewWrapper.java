@@ -46,7 +46,7 @@ public class PinviewWrapper extends ViewWrapper<Pinview> {
     public void closeKeyboard()
     {
         InputMethodManager inputmanager= (InputMethodManager) BA.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputmanager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY,0);
+        inputmanager.hideSoftInputFromWindow(getObject().getWindowToken(),0);
     }
     public String getValue(){return getObject().getValue();}
     public View requestPinEntryFocus(){return getObject().requestPinEntryFocus();}

@@ -130,7 +130,7 @@ public class FileChooserActivity extends Activity implements
                   if (extensions.length != 0) {
                      String fileName = ff.getName().toLowerCase();
                      for (String ext: extensions) {
-                        if (fileName.endsWith(ext)) {
+                        if (fileName.endsWith(ext.toLowerCase())) {
                            fits = true;
                            break;
                         }

@@ -62,6 +62,12 @@ public class SeldaNixClientTest {
     }
 
     @Test
+    public void missingPlayServicesAnswerFalseAndOfferTheInstall() {
+        assertFalse(GooglePlayServices.isGooglePlayServicesAvailable2(activity, true));
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
     public void playServicesNotSignedByGoogleAnswerFalseAndOfferTheInstall() {
         PackageInfo gms = new PackageInfo();
         gms.packageName = "com.google.android.gms";
