@@ -29,7 +29,7 @@ public class AriaAsyncTask {
 	 ***/
 	public void Initialize(BA ba,String eventName)
 	{
-		this.event=eventName.toLowerCase();
+		this.event=eventName.toLowerCase(BA.cul);
         downloader.Initialize(this);
 		this.ba=ba;
 	}
@@ -68,26 +68,26 @@ public class AriaAsyncTask {
      **/
 	public void PublishProgress(int newProgress)
 	{
-		t.doProgress(newProgress);
+		if (t != null) t.doProgress(newProgress);
 	}
     /***
      *Cancels the task
      *@param mayInterruptIfRunning  If true, the thread executing this task should be interrupted; otherwise, the task may complete normally.
      **/
     public void Cancel(boolean mayInterruptIfRunning){
-        t.cancel(mayInterruptIfRunning);
+        if (t != null) t.cancel(mayInterruptIfRunning);
     }
     /***
      *Returns whether the task was cancelled
      */
     public boolean isCancelled(){
-        return t.isCancelled();
+        return t != null && t.isCancelled();
     }
     /***
      * Gets the status of task
      */
     public int GetStatus(){
-        return t.getStatus() == AsyncTask.Status.PENDING ? Status_PENDING : (t.getStatus() == AsyncTask.Status.RUNNING ? Status_RUNNING : Status_FINISHED);
+        return t == null || t.getStatus() == AsyncTask.Status.PENDING ? Status_PENDING : (t.getStatus() == AsyncTask.Status.RUNNING ? Status_RUNNING : Status_FINISHED);
     }
 
 
@@ -100,7 +100,7 @@ public class AriaAsyncTask {
 		@Override
 		protected Object doInBackground(Object... params)
 		{
-			Method m=ba.htSubs.get(event+"_DoInBackground".toLowerCase());
+			Method m=ba.htSubs.get(event+"_DoInBackground".toLowerCase(BA.cul));
             if (m==null) throw new RuntimeException ("AriaAsyncTask : Sub :" + event + "_DoInBackground not found!");
 			Object Result=null;
             try
@@ -122,7 +122,7 @@ public class AriaAsyncTask {
 		@Override
 		protected void onPostExecute(Object p) {
 			super.onPostExecute(p);
-			Method m=ba.htSubs.get(event+ "_OnPostExecute".toLowerCase());
+			Method m=ba.htSubs.get(event+ "_OnPostExecute".toLowerCase(BA.cul));
             try
             {
                 m.invoke(null,new Object[]{p});
@@ -137,7 +137,7 @@ public class AriaAsyncTask {
 		protected void onProgressUpdate(Integer... values) {
 			super.onProgressUpdate(values);
 			
-			Method m=ba.htSubs.get(event+"_OnProgressUpdate".toLowerCase());
+			Method m=ba.htSubs.get(event+"_OnProgressUpdate".toLowerCase(BA.cul));
             try
             {
                 m.invoke(null,new Object[]{values[0]});
@@ -151,8 +151,8 @@ public class AriaAsyncTask {
 		@Override
 		protected void onCancelled() {
 			super.onCancelled();
-            if(ba.subExists(event+"_OnCancelled".toLowerCase())){
-                Method m=ba.htSubs.get(event+"_OnCancelled".toLowerCase());
+            if(ba.subExists(event+"_OnCancelled".toLowerCase(BA.cul))){
+                Method m=ba.htSubs.get(event+"_OnCancelled".toLowerCase(BA.cul));
                 try
                 {
                     m.invoke(null,null);
@@ -168,7 +168,8 @@ public class AriaAsyncTask {
 		protected void onPreExecute() {	
 			super.onPreExecute();
 			
-			Method m=ba.htSubs.get(event+ "_OnPreExecute".toLowerCase());
+			Method m=ba.htSubs.get(event+ "_OnPreExecute".toLowerCase(BA.cul));
+            if (m == null) return; // the sub is optional
             try
             {
                 m.invoke(null,null);

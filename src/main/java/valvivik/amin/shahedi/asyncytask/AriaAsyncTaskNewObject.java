@@ -18,7 +18,7 @@ public class AriaAsyncTaskNewObject {
 	
 	public void Initialize(BA ba,String eventName)
 	{
-		this.event=eventName.toLowerCase();
+		this.event=eventName.toLowerCase(BA.cul);
         downloader = new DownloaderNewObject();
         downloader.Initialize(this);
 		this.ba=ba;
@@ -81,7 +81,7 @@ public class AriaAsyncTaskNewObject {
             // handle given to the sub so it can publish progress for this task
             AriaAsyncTaskNewObject progressTarget = new AriaAsyncTaskNewObject();
             progressTarget.setTask(this);
-			Method m=ba.htSubs.get(event+"_DoInBackground".toLowerCase());
+			Method m=ba.htSubs.get(event+"_DoInBackground".toLowerCase(BA.cul));
             if (m==null) throw new RuntimeException ("AriaAsyncTask : Sub :" + event + "_DoInBackground not found!");
 			Object Result=null;
             try
@@ -97,7 +97,7 @@ public class AriaAsyncTaskNewObject {
 		@Override
 		protected void onPostExecute(Object p) {
 			super.onPostExecute(p);
-			Method m=ba.htSubs.get(event+ "_OnPostExecute".toLowerCase());
+			Method m=ba.htSubs.get(event+ "_OnPostExecute".toLowerCase(BA.cul));
             try
             {
                 m.invoke(null,new Object[]{p,objects});
@@ -111,7 +111,8 @@ public class AriaAsyncTaskNewObject {
 		protected void onPreExecute() {	
 			super.onPreExecute();
 			
-			Method m=ba.htSubs.get(event+ "_OnPreExecute".toLowerCase());
+			Method m=ba.htSubs.get(event+ "_OnPreExecute".toLowerCase(BA.cul));
+            if (m == null) return; // the sub is optional
             try
             {
                 m.invoke(null,new Object[]{objects});
@@ -130,7 +131,7 @@ public class AriaAsyncTaskNewObject {
         protected void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
 
-            Method m=ba.htSubs.get(event+"_OnProgressUpdate".toLowerCase());
+            Method m=ba.htSubs.get(event+"_OnProgressUpdate".toLowerCase(BA.cul));
             try
             {
                 m.invoke(null,new Object[]{values[0],objects});

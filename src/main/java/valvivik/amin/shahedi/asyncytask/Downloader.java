@@ -124,6 +124,15 @@ public class Downloader {
             BA.Log(e.getMessage());
             return e.getMessage();
         } finally {
+            // every end of the download, not only its success, stops the speed check and the network watch
+            SpeedDownloader speed = downloader;
+            if (speed != null)
+                speed.CancelCheck();
+            try {
+                BA.applicationContext.unregisterReceiver(broadcastReceiver);
+            } catch (IllegalArgumentException e) {
+                // the receiver unregistered itself when the network dropped
+            }
             try {
                 if (output != null)
                     output.close();
@@ -137,8 +146,6 @@ public class Downloader {
             }
         }
 
-        downloader.CancelCheck();
-        BA.applicationContext.unregisterReceiver(broadcastReceiver);
         return "done";
     }
 
@@ -209,7 +216,7 @@ public class Downloader {
         bytesRead = fis.read(buffer, 0, bufferSize);
 
         while (bytesRead > 0) {
-            outputStream.write(buffer, 0, bufferSize);
+            outputStream.write(buffer, 0, bytesRead);
             bytesAvailable = fis.available();
             bufferSize = Math.min(bytesAvailable, maxBufferSize);
             bytesRead = fis.read(buffer, 0, bufferSize);
@@ -218,6 +225,8 @@ public class Downloader {
 
         // Send multipart form data necessary after file data...
         outputStream.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
+        fis.close();
+        outputStream.close();
 
 
         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
@@ -225,6 +234,8 @@ public class Downloader {
         while ((line1 = reader.readLine()) != null) {
             _result += line1 + "\n";
         }
+        reader.close();
+        connection.disconnect();
 
         return _result;
     }
@@ -232,9 +243,12 @@ public class Downloader {
     public class get {
         boolean isPost = false;
         HttpRequest request;
+        // this request's own address, for its POST
+        String LastGet;
 
         public get(HttpRequest request) {
             this.request = request;
+            LastGet = request.url().toString();
         }
 
         private void updateSize() {

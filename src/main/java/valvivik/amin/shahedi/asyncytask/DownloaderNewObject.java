@@ -98,7 +98,7 @@ public class DownloaderNewObject {
                     input.close();
             } catch (IOException ignored) {
                 BA.Log(ignored.getMessage());
-                return ignored.getMessage();
+                str = ignored.getMessage();
             }
 
             if (connection != null)
@@ -132,9 +132,12 @@ public class DownloaderNewObject {
         File postFile;
         String postString;
         boolean isPost = false;
+        // this request's own address, for its POST
+        String LastGet;
 
         public get(HttpRequest request) {
             this.request = request;
+            LastGet = request.url().toString();
         }
 
         public get POST(String POST_String) {
@@ -257,13 +260,15 @@ public class DownloaderNewObject {
         byte[] buffer = new byte[bufferSize];
         int bytesRead = fileInputStream.read(buffer, 0, bufferSize);
         while (bytesRead > 0) {
-            dos.write(buffer, 0, bufferSize);
+            dos.write(buffer, 0, bytesRead);
             bufferSize = Math.min(fileInputStream.available(),
                     1024 * 1024);
             bytesRead = fileInputStream.read(buffer, 0, bufferSize);
         }
         dos.writeBytes("\r\n");
         dos.writeBytes("--" + boundary + "--" + "\r\n");
+        fileInputStream.close();
+        dos.close();
         BufferedReader reader = new BufferedReader(
                 new InputStreamReader(connection.getInputStream(), "UTF-8"));
         String line = "";
@@ -271,6 +276,8 @@ public class DownloaderNewObject {
         while ((line = reader.readLine()) != null) {
             res += line + "\n";
         }
+        reader.close();
+        connection.disconnect();
         return res;
     }
 

@@ -96,7 +96,7 @@ public class SpeedDownloader {
      * This functions returns the minutes and seconds
      */
     private String getDurationString(int sec) {
-        int minutes = (sec % 3600) / 60;
+        int minutes = sec / 60;
         int seconds = sec % 60;
         return twoDigitString(minutes) + " : " + twoDigitString(seconds);
     }

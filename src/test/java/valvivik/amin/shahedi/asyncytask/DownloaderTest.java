@@ -128,6 +128,27 @@ public class DownloaderTest {
     }
 
     @Test
+    public void downloadsUnderATurkishLocale() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("tr", "TR"));
+        try {
+            startDownload();
+            assertDownloaded();
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void aFailedDownloadStopsWatchingTheNetwork() throws Exception {
+        url = url + "/none";
+        startDownload();
+        waitFor(() -> result != null);
+        assertTrue(((String) result).startsWith("Server returned HTTP 404"));
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)));
+    }
+
+    @Test
     public void reportsSpeedThenCancelsWhenOffline() throws Exception {
         hold = new CountDownLatch(1);
         startDownload();
@@ -169,5 +190,25 @@ public class DownloaderTest {
         };
         assertTrue(new Downloader().UploadFile(url + "/echo", named, null).contains("filename=\"گزارش.txt\""));
         assertTrue(new DownloaderNewObject().UploadFile(url + "/echo", named, null).contains("filename=\"گزارش.txt\""));
+        // the uploads left the file closed
+        java.nio.file.Path up = named.toPath().toAbsolutePath();
+        try (java.util.stream.Stream<java.nio.file.Path> fds = Files.list(java.nio.file.Paths.get("/proc/self/fd"))) {
+            assertFalse(fds.anyMatch(fd -> linksTo(fd, up)));
+        }
+        // each request posts to its own address
+        Downloader.get first = new Downloader().Get(url + "/echo");
+        new Downloader().Get(url + "/file");
+        assertEquals("x", first.POST("x").getString());
+        DownloaderNewObject.get second = new DownloaderNewObject().Get(url + "/echo");
+        new DownloaderNewObject().Get(url + "/file");
+        assertEquals("y", second.POST("y").getString());
+    }
+
+    static boolean linksTo(java.nio.file.Path fd, java.nio.file.Path file) {
+        try {
+            return Files.readSymbolicLink(fd).equals(file);
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 }
