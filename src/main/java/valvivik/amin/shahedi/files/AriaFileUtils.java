@@ -44,8 +44,7 @@ public class AriaFileUtils {
         shareIntent.setType(file.GetMimeType());
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(GetAddressForIntent2(file)));
-        Intent.createChooser(shareIntent, chooserTitle);
-        intentWrapper.setObject(shareIntent);
+        intentWrapper.setObject(Intent.createChooser(shareIntent, chooserTitle));
         return intentWrapper;
     }
 
@@ -68,16 +67,15 @@ public class AriaFileUtils {
 
     public void Copy(AriaFile srcfile, AriaFile dstfile)
             throws java.io.IOException {
-        InputStream in = new FileInputStream(srcfile.getObject());
-        OutputStream out = new FileOutputStream(dstfile.getObject());
-        // Transfer bytes from in to out
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(srcfile.getObject());
+             OutputStream out = new FileOutputStream(dstfile.getObject())) {
+            // Transfer bytes from in to out
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
         }
-        in.close();
-        out.close();
     }
 
     public String GetRealPathFromContentResolver(String fileUri) {
@@ -132,32 +130,30 @@ public class AriaFileUtils {
 
     public void Copy2(String srcFile, String dstFile)
             throws java.io.IOException {
-        InputStream in = new FileInputStream(new File(srcFile));
-        OutputStream out = new FileOutputStream(new File(dstFile));
-        // Transfer bytes from in to out
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(new File(srcFile));
+             OutputStream out = new FileOutputStream(new File(dstFile))) {
+            // Transfer bytes from in to out
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
         }
-        in.close();
-        out.close();
     }
 
     public void Copy3(String srcFilepath, String srcFilename,
                       String dstFilepath, String dstFilename)
             throws java.io.IOException {
-        InputStream in = new FileInputStream(new File(srcFilepath, srcFilename));
-        OutputStream out = new FileOutputStream(new File(dstFilepath,
-                dstFilename));
-        // Transfer bytes from in to out
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(new File(srcFilepath, srcFilename));
+             OutputStream out = new FileOutputStream(new File(dstFilepath,
+                dstFilename))) {
+            // Transfer bytes from in to out
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
         }
-        in.close();
-        out.close();
     }
 
     public AriaFile DirInternalFile() {
@@ -227,22 +223,18 @@ public class AriaFileUtils {
     }
 
     public void WriteString(AriaFile File, String Text) {
-        try {
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(
-                    new FileOutputStream((java.io.File) File.getObject()));
+        try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(
+                    new FileOutputStream((java.io.File) File.getObject()))) {
             outputStreamWriter.write(Text);
-            outputStreamWriter.close();
         } catch (IOException e) {
             Log.e("Exception", "File write failed: " + e.toString());
         }
     }
 
     public void WriteString2(String path, String filename, String Text) {
-        try {
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(
-                    new FileOutputStream(new File(path, filename)));
+        try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(
+                    new FileOutputStream(new File(path, filename)))) {
             outputStreamWriter.write(Text);
-            outputStreamWriter.close();
         }
         catch (IOException e) {
             Log.e("Exception", "File write failed: " + e.toString());
@@ -250,11 +242,9 @@ public class AriaFileUtils {
     }
 
     public void WriteString3(String path, String Text) {
-        try {
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(
-                    new FileOutputStream(new File(path)));
+        try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(
+                    new FileOutputStream(new File(path)))) {
             outputStreamWriter.write(Text);
-            outputStreamWriter.close();
         }
         catch (IOException e) {
             Log.e("Exception", "File write failed: " + e.toString());
@@ -264,20 +254,18 @@ public class AriaFileUtils {
     public String ReadString(AriaFile File) {
         String ret = "";
 
-        try {
-            InputStream inputStream = new FileInputStream((java.io.File) File.getObject());
+        try (InputStream inputStream = new FileInputStream((java.io.File) File.getObject())) {
 
             if (inputStream != null) {
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-                String receiveString = "";
+                int c;
                 StringBuilder stringBuilder = new StringBuilder();
 
-                while ((receiveString = bufferedReader.readLine()) != null) {
-                    stringBuilder.append(receiveString);
+                while ((c = bufferedReader.read()) != -1) {
+                    stringBuilder.append((char) c);
                 }
 
-                inputStream.close();
                 ret = stringBuilder.toString();
             }
         } catch (FileNotFoundException e) {
@@ -292,22 +280,20 @@ public class AriaFileUtils {
     public String ReadString2(String path, String filename) {
         String ret = "";
 
-        try {
-            InputStream inputStream = new FileInputStream(new File(path, filename));
+        try (InputStream inputStream = new FileInputStream(new File(path, filename))) {
 
             if (inputStream != null) {
                 InputStreamReader inputStreamReader = new InputStreamReader(
                         inputStream);
                 BufferedReader bufferedReader = new BufferedReader(
                         inputStreamReader);
-                String receiveString = "";
+                int c;
                 StringBuilder stringBuilder = new StringBuilder();
 
-                while ((receiveString = bufferedReader.readLine()) != null) {
-                    stringBuilder.append(receiveString);
+                while ((c = bufferedReader.read()) != -1) {
+                    stringBuilder.append((char) c);
                 }
 
-                inputStream.close();
                 ret = stringBuilder.toString();
             }
         } catch (FileNotFoundException e) {
@@ -322,22 +308,20 @@ public class AriaFileUtils {
     public String ReadString3(String path) {
         String ret = "";
 
-        try {
-            InputStream inputStream = new FileInputStream(new File(path));
+        try (InputStream inputStream = new FileInputStream(new File(path))) {
 
             if (inputStream != null) {
                 InputStreamReader inputStreamReader = new InputStreamReader(
                         inputStream);
                 BufferedReader bufferedReader = new BufferedReader(
                         inputStreamReader);
-                String receiveString = "";
+                int c;
                 StringBuilder stringBuilder = new StringBuilder();
 
-                while ((receiveString = bufferedReader.readLine()) != null) {
-                    stringBuilder.append(receiveString);
+                while ((c = bufferedReader.read()) != -1) {
+                    stringBuilder.append((char) c);
                 }
 
-                inputStream.close();
                 ret = stringBuilder.toString();
             }
         } catch (FileNotFoundException e) {
@@ -579,6 +563,8 @@ public class AriaFileUtils {
         long size = 0;
 
         File[] files = ((java.io.File) dir.getObject()).listFiles();
+        if (files == null)
+            return size;
 
         for (File file : files) {
             if (file.isFile()) {
@@ -594,7 +580,7 @@ public class AriaFileUtils {
         File f = (java.io.File) file.getObject();
         if (f.isDirectory())
             for (String child : f.list())
-                new File(f, child).delete();
+                DeleteFolder(AriaFile.newInstance(new File(f, child)));
         f.delete();
     }
 
@@ -602,7 +588,7 @@ public class AriaFileUtils {
         File f = new File(folder);
         if (f.isDirectory())
             for (String child : f.list())
-                new File(f, child).delete();
+                DeleteFolder2(new File(f, child).getPath());
         f.delete();
     }
 
@@ -610,6 +596,8 @@ public class AriaFileUtils {
         long size = 0;
 
         File[] files = new File(path).listFiles();
+        if (files == null)
+            return size;
 
         for (File file : files)
             if (file.isFile())

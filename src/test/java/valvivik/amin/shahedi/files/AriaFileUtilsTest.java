@@ -23,23 +23,29 @@ public class AriaFileUtilsTest {
 
     @Test
     public void writesCopiesSizesAndDeletes() throws Exception {
-        String src = tmp.newFolder("src").getPath();
-        utils.WriteString2(src, "a.txt", "سلام world");
+        String src = tmp.newFolder("src").getPath(), text = "سلام\nworld\r\n";
+        utils.WriteString2(src, "a.txt", text);
         AriaFile sub = AriaFile.newInstance(new File(src, "sub"));
         sub.getObject().mkdir();
         utils.WriteString(AriaFile.newInstance(new File(sub.GetPath(), "b.txt")), "12345");
-        assertEquals("سلام world", utils.ReadString3(utils.Combine(src, "a.txt")));
+        assertEquals(text, utils.ReadString3(utils.Combine(src, "a.txt")));
 
         String dst = new File(tmp.getRoot(), "dst").getPath();
         utils.CopyDirectory2(src, dst);
         assertEquals("12345", utils.ReadString2(dst + "/sub", "b.txt"));
-        long size = "سلام world".getBytes("UTF-8").length + 5;
+        long size = text.getBytes("UTF-8").length + 5;
         assertEquals(size, utils.SizeOfFile2(src));
+        // a link to nothing is neither a file nor a folder to list
+        java.nio.file.Files.createSymbolicLink(new File(dst, "gone").toPath(), new File(dst, "missing").toPath());
         assertEquals(size, utils.SizeOfDirectory(AriaFile.newInstance(dst)));
+        assertEquals(size, utils.SizeOfDirectory2(dst));
         assertEquals("1.5 KB", utils.CalcSize_EN(1536));
 
-        utils.DeleteFolder2(dst + "/sub");
-        assertFalse(utils.IsDirectory(dst, "sub"));
+        // folders go with what their folders hold
+        utils.DeleteFolder2(dst);
+        assertFalse(new File(dst).exists());
+        utils.DeleteFolder(AriaFile.newInstance(new File(src)));
+        assertFalse(new File(src).exists());
     }
 
     /** With Android's own graphics code, as on a device: a saved bitmap reads back (JDK 17 needs java.io opened for it). */
