@@ -29,7 +29,6 @@ import java.net.URL;
 public class Downloader {
     private DownloadInfo DownloadInfo;
     public static int LastGetSize;
-    private static String LastGet;
     private int bufferSize;
     private BroadcastReceiver broadcastReceiver;
     private SpeedDownloader downloader;
@@ -150,7 +149,6 @@ public class Downloader {
     }
 
     public get Get(String url) {
-        LastGet = url;
         return new get(HttpRequest.get(url));
     }
 

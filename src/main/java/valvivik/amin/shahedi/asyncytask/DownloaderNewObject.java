@@ -27,7 +27,6 @@ import java.net.URL;
 
 public class DownloaderNewObject {
     private int bufferSize;
-    private static String LastGet;
     AriaAsyncTaskNewObject ariaAsyncTask;
 
     public DownloaderNewObject Initialize(AriaAsyncTaskNewObject ab) {
@@ -108,7 +107,6 @@ public class DownloaderNewObject {
     }
 
     public get Get(String URL) {
-        LastGet = URL;
         return new get(HttpRequest.get(URL));
     }
 
