@@ -314,7 +314,7 @@ mostCurrent._lb_matn.setTextColor(Common.Colors.Black);
 mostCurrent._lb_matn.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.TOP));
 mostCurrent._lb_matn.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 mostCurrent._lb_matn.setTextSize((float)(14));
-mostCurrent._lb_matn.setHeight(mostCurrent.libraryModule._measuretextheight(mostCurrent.activityBA,mostCurrent._lb_matn,(String)(mostCurrent._lb_matn.getText())));
+mostCurrent._lb_matn.setHeight(mostCurrent.libraryModule._measuretextheight(mostCurrent.activityBA,mostCurrent._lb_matn,mostCurrent._lb_matn.getText()));
 mostCurrent._p_asli.setHeight((int)(mostCurrent._lb_matn.getHeight()+mostCurrent._lb_matn.getTop()+Common.PerXToCurrent((float)(3),mostCurrent.activityBA)));
 nextItemTop = (int)(nextItemTop+Common.DipToCurrent((int)(20))+mostCurrent._p_asli.getHeight());
  }

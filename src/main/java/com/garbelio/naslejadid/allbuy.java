@@ -587,7 +587,7 @@ mostCurrent._lb_name_track.setTextColor(Common.Colors.Black);
 mostCurrent._lb_name_track.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.CENTER_VERTICAL));
 mostCurrent._lb_name_track.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 mostCurrent._lb_name_track.setTextSize((float)(14));
-mostCurrent._lb_name_track.setHeight(mostCurrent.libraryModule._measuretextheight(mostCurrent.activityBA,mostCurrent._lb_name_track,(String)(mostCurrent._lb_name_track.getText())));
+mostCurrent._lb_name_track.setHeight(mostCurrent.libraryModule._measuretextheight(mostCurrent.activityBA,mostCurrent._lb_name_track,mostCurrent._lb_name_track.getText()));
 mostCurrent._lb_track.Initialize(mostCurrent.activityBA,"lb_track");
 mostCurrent._p_asli.AddView((View)(mostCurrent._lb_track.getObject()),Common.PerXToCurrent((float)(3),mostCurrent.activityBA),(int)(mostCurrent._lb_name_track.getHeight()+mostCurrent._lb_name_track.getTop()+Common.PerXToCurrent((float)(0.5),mostCurrent.activityBA)),Common.PerXToCurrent((float)(90),mostCurrent.activityBA),Common.PerXToCurrent((float)(10),mostCurrent.activityBA));
 mostCurrent._lb_track.setText(BA.ObjectToCharSequence(_tracking_code));
@@ -595,7 +595,7 @@ mostCurrent._lb_track.setTextColor(Common.Colors.Black);
 mostCurrent._lb_track.setGravity(Common.Bit.Or(Common.Gravity.LEFT,Common.Gravity.CENTER_VERTICAL));
 mostCurrent._lb_track.setTypeface((Typeface)(mostCurrent.libraryModule._loadsahelfont(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False).getObject()));
 mostCurrent._lb_track.setTextSize((float)(12));
-mostCurrent._lb_track.setHeight(mostCurrent.libraryModule._measuretextheight(mostCurrent.activityBA,mostCurrent._lb_track,(String)(mostCurrent._lb_track.getText())));
+mostCurrent._lb_track.setHeight(mostCurrent.libraryModule._measuretextheight(mostCurrent.activityBA,mostCurrent._lb_track,mostCurrent._lb_track.getText()));
 mostCurrent._p_asli.setHeight((int)(mostCurrent._lb_track.getHeight()+mostCurrent._lb_track.getTop()+Common.PerXToCurrent((float)(3),mostCurrent.activityBA)));
 nextItemTop = (int)(nextItemTop+Common.DipToCurrent((int)(20))+mostCurrent._p_asli.getHeight());
  }

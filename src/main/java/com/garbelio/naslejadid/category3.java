@@ -163,7 +163,7 @@ try {
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_response.getString());
 _jarr = new anywheresoftware.b4a.objects.collections.List();
-_jarr = (anywheresoftware.b4a.objects.collections.List) _parser.NextArray();
+_jarr = _parser.NextArray();
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 {
 final int step5 = 1;

@@ -265,17 +265,17 @@ public class profile2
         _list_material_item
             .Initialize();
         
-        _list_name_item.AddAll((List) (__c.ArrayToList(new String[] {
+        _list_name_item.AddAll(__c.ArrayToList(new String[] {
             (libraryModule._getmessagetext(
             ba, 111)), (libraryModule._getmessagetext(
             ba, 112)), (libraryModule._getmessagetext(ba,
             113)), (libraryModule._getmessagetext(ba,
-            114))})));
+            114))}));
         _list_material_item
-            .AddAll((List) (__c.ArrayToList(new String[] {
+            .AddAll(__c.ArrayToList(new String[] {
             (BA.ObjectToString(__c.Chr((int)(59558)))), (BA.ObjectToString(__c.Chr((int)(
             59383)))), (BA.ObjectToString(__c
-            .Chr((int)(59496)))), (BA.ObjectToString(__c.Chr((int)(59450))))})));
+            .Chr((int)(59496)))), (BA.ObjectToString(__c.Chr((int)(59450))))}));
         
         itemOffsetY = 0;
         {
@@ -473,8 +473,8 @@ public class profile2
             
             _map = new anywheresoftware.b4a.objects.collections.Map();
             
-            _map = (Map) (parser
-                .NextObject());
+            _map = parser
+                .NextObject();
             String imageUrl = BA.ObjectToString(_map.Get("aks"));
             if (imageUrl.equals("")) {
                 _lb_profile1.setBitmap((__c.LoadBitmap(
@@ -537,14 +537,14 @@ public class profile2
         de.amberhome.materialdialogs.MaterialDialogBuilderWrapper _dialog = new de.amberhome.materialdialogs.MaterialDialogBuilderWrapper();
         
         _dialog.Initialize(ba, "DialogMsg5");
-        _dialog.PositiveText((CharSequence) (BA.ObjectToCharSequence(libraryModule
+        _dialog.PositiveText(BA.ObjectToCharSequence(libraryModule
             ._getmessagetext(ba,
-            116)))).NegativeText((CharSequence) (BA.ObjectToCharSequence(libraryModule
+            116))).NegativeText(BA.ObjectToCharSequence(libraryModule
             ._getmessagetext(ba,
-            20))));
-        _dialog.Content((CharSequence) (BA.ObjectToCharSequence(libraryModule
+            20)));
+        _dialog.Content(BA.ObjectToCharSequence(libraryModule
             ._getmessagetext(ba,
-            117))))
+            117)))
             .WidgetColor(__c.Colors.Red)
             .NegativeColor(__c.Colors.Red)
             .PositiveColor(__c.Colors.Red);
