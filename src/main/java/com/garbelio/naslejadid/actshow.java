@@ -826,8 +826,7 @@ return "";
      */
     public static String _job_basket_onerror(String s, int i) throws Exception {
         Common.LogImpl("27733249", s, 0);
-        BA activityBA = mostCurrent.activityBA;
-        toastshow._showtoastposition3(activityBA, library._getmessagetext(mostCurrent.activityBA, 5), false);
+        toastshow._showtoastposition3(mostCurrent.activityBA, library._getmessagetext(mostCurrent.activityBA, 5), false);
         Common.ProgressDialogHide();
         return "";
     }
@@ -838,8 +837,7 @@ return "";
             // A plain substring test on the raw reply: any body containing NoUserBasket anywhere
             // shows message 4, and no JSON parsing is attempted.
             if (body.getString().contains("NoUserBasket")) {
-                BA activityBA = mostCurrent.activityBA;
-                toastshow._showtoastposition3(activityBA, library._getmessagetext(mostCurrent.activityBA, 4), false);
+                toastshow._showtoastposition3(mostCurrent.activityBA, library._getmessagetext(mostCurrent.activityBA, 4), false);
             } else {
                 // Otherwise the reply must be a JSON object with a tracking_code entry. A parse
                 // failure falls through to the catch block below.
@@ -850,8 +848,7 @@ return "";
                 // is built from the stored value. For example, base B and code A1 give the URL B
                 // followed by A1.
                 library._setpreference(mostCurrent.activityBA, "TrackingAuth", s);
-                String s2 = main_2._urls._payrequesturl;
-                String s3 = s2 + library._getpreference(mostCurrent.activityBA, "TrackingAuth");
+                String s3 = main_2._urls._payrequesturl + library._getpreference(mostCurrent.activityBA, "TrackingAuth");
                 // The composed URL opens in a browser through an intent started with processBA.
                 Common.StartActivity(processBA, Phone.PhoneIntents.OpenBrowser(s3));
                 // After the browser is started, a fixed text is written to RaftPardakht.stg in the
@@ -864,8 +861,7 @@ return "";
             // log line. The user then sees message 4; on every path the progress dialog is then hidden.
             processBA.setLastException(e);
             Common.LogImpl("27667736", BA.ObjectToString(Common.LastException(mostCurrent.activityBA)), 0);
-            BA activityBA = mostCurrent.activityBA;
-            toastshow._showtoastposition3(activityBA, library._getmessagetext(mostCurrent.activityBA, 4), false);
+            toastshow._showtoastposition3(mostCurrent.activityBA, library._getmessagetext(mostCurrent.activityBA, 4), false);
         }
         Common.ProgressDialogHide();
         return "";
@@ -908,8 +904,7 @@ return "";
      */
     public static String _job_free_onerror(String s, int i) throws Exception {
         Common.LogImpl("27536641", s, 0);
-        BA activityBA = mostCurrent.activityBA;
-        toastshow._showtoastposition3(activityBA, library._getmessagetext(mostCurrent.activityBA, 5), false);
+        toastshow._showtoastposition3(mostCurrent.activityBA, library._getmessagetext(mostCurrent.activityBA, 5), false);
         Common.ProgressDialogHide();
         return "";
     }
@@ -920,13 +915,11 @@ return "";
             // The checks run in order, so a body containing both NoUserBasket and Ok is treated as
             // NoUserBasket. A body containing neither shows nothing and only hides the dialog.
             if (body.getString().contains("NoUserBasket")) {
-                BA activityBA = actshow.mostCurrent.activityBA;
-                toastshow._showtoastposition3(activityBA, library._getmessagetext(actshow.mostCurrent.activityBA, 4), false);
+                toastshow._showtoastposition3(actshow.mostCurrent.activityBA, library._getmessagetext(actshow.mostCurrent.activityBA, 4), false);
             } else if (body.getString().contains("Ok")) {
-                BA activityBA = actshow.mostCurrent.activityBA;
                 // On Ok, message 58 is shown as a success toast and _lb_pay is changed to show a
                 // fixed text.
-                toastshow._showtoastposition1(activityBA, library._getmessagetext(actshow.mostCurrent.activityBA, 58), false);
+                toastshow._showtoastposition1(actshow.mostCurrent.activityBA, library._getmessagetext(actshow.mostCurrent.activityBA, 58), false);
                 // _isiraniansim picks which of the two fixed texts goes on _lb_pay.
                 if (library._isiraniansim(actshow.mostCurrent.activityBA)) {
                     actshow.mostCurrent._lb_pay.setText(BA.ObjectToCharSequence("\u0627\u06cc\u0646 \u062f\u0648\u0631\u0647 \u0628\u0631\u0627\u06cc \u0634\u0645\u0627 \u0641\u0639\u0627\u0644 \u0627\u0633\u062a"));
@@ -943,8 +936,7 @@ return "";
         } catch (Exception e) {
             processBA.setLastException(e);
             Common.LogImpl("27471123", BA.ObjectToString(Common.LastException(actshow.mostCurrent.activityBA)), 0);
-            BA activityBA = actshow.mostCurrent.activityBA;
-            toastshow._showtoastposition3(activityBA, library._getmessagetext(actshow.mostCurrent.activityBA, 4), false);
+            toastshow._showtoastposition3(actshow.mostCurrent.activityBA, library._getmessagetext(actshow.mostCurrent.activityBA, 4), false);
         }
         // Reached after all three outcomes and after the catch, so the dialog never stays open
         // after this reply.
@@ -958,8 +950,7 @@ return "";
      */
     public static String _job_show_onerror(String s, int i) throws Exception {
         Common.LogImpl("25963777", s, 0);
-        BA activityBA = mostCurrent.activityBA;
-        toastshow._showtoastposition0(activityBA, library._getmessagetext(mostCurrent.activityBA, 5), false);
+        toastshow._showtoastposition0(mostCurrent.activityBA, library._getmessagetext(mostCurrent.activityBA, 5), false);
         hideLoadingIndicator();
         return "";
     }
@@ -987,8 +978,7 @@ return "";
             // A reply containing no shows message 60 as an info toast instead of through
             // _showmessagedialog. Other replies show 61 through _showmessagedialog.
             if (body.getString().contains("no")) {
-                BA activityBA = mostCurrent.activityBA;
-                toastshow._showtoastposition0(activityBA, library._getmessagetext(mostCurrent.activityBA, 60), false);
+                toastshow._showtoastposition0(mostCurrent.activityBA, library._getmessagetext(mostCurrent.activityBA, 60), false);
             } else {
                 _showmessagedialog(library._getmessagetext(mostCurrent.activityBA, 61));
             }
@@ -1250,9 +1240,8 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
     public static String _load_rounded_image(String s, ImageViewWrapper wrapper) throws Exception {
         AdvanceTransform transform = new AdvanceTransform();
         ColorDrawable drawable = new ColorDrawable();
-        // -1 is opaque white as an ARGB int, used as the placeholder shown until the download
-        // finishes.
-        drawable.Initialize(-1, 0);
+        // Opaque white is the placeholder shown until the download finishes.
+        drawable.Initialize(Colors.White, 0);
         Picasso picasso = new Picasso();
         picasso.Initialize(processBA);
         // The resize uses the view's current width and height, so the view should already have its
@@ -1289,21 +1278,18 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
                 (ViewGroup) wrapper.GetView(0).getObject());
         ImageViewWrapper wrapper2 = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),
                 (ImageView) wrapper1.GetView(0).getObject());
-        // 119 is Android's Gravity.FILL, so the bitmap is stretched to fill the view.
-        wrapper2.setGravity(119);
+        // FILL stretches the bitmap to fill the view.
+        wrapper2.setGravity(Common.Gravity.FILL);
         LabelWrapper wrapper3 = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) wrapper1.GetView(1).getObject());
         wrapper3.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57401))));
-        wrapper3.setTextColor(-1);
-        ConcreteViewWrapper wrapper4 = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) wrapper3.getObject());
+        wrapper3.setTextColor(Colors.White);
         // ARGB(70,0,0,0) is a translucent black, giving a rounded dark backdrop behind the icon.
-        library._setbackgroundcolorwithalpha(mostCurrent.activityBA, wrapper4, Colors.ARGB(70, 0, 0, 0), Common.DipToCurrent(8));
+        library._setbackgroundcolorwithalpha(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                (View) wrapper3.getObject()), Colors.ARGB(70, 0, 0, 0), Common.DipToCurrent(8));
         wrapper3.setTextSize(60.0F);
         wrapper3.setTypeface(TypefaceWrapper.getMATERIALICONS());
-        // 17 | 16 is still 17, because 17 (CENTER) already includes the 16 vertical-center bit, so
-        // the icon is simply centered.
-        wrapper3.setGravity(Bit.Or(17, 16));
+        wrapper3.setGravity(Bit.Or(Common.Gravity.CENTER, Common.Gravity.CENTER_VERTICAL));
         wrapper3.setVisible(false);
         // Type "1" is an image; anything else is a teaser video shown by its cover with a play icon
         if (mostCurrent._list_type.Get(i).equals("1")) {
@@ -1349,10 +1335,9 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
     }
 
     public static String _replace_share(String s, String s1) throws Exception {
-        String s2 = main_2._urls._courseurl;
         // Example: template "See <name>: <link>" with s1 "X", a share URL of "u/" and setting
         // IDShow "7" returns "See X: u/7".
-        return s.replace("<link>", s2 + library._getpreference(mostCurrent.activityBA, "IDShow")).replace("<name>", s1);
+        return s.replace("<link>", main_2._urls._courseurl + library._getpreference(mostCurrent.activityBA, "IDShow")).replace("<name>", s1);
     }
 
     /** Adds a full-screen loading panel with an indicator and a message. */
@@ -1360,9 +1345,9 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
         mostCurrent._p_loading.Initialize(mostCurrent.activityBA, "p_loading");
         mostCurrent._activity.AddView(mostCurrent._p_loading.getObject(), 0, 0,
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA),
-                Common.PerYToCurrent(100.0F, mostCurrent.activityBA) + 0);
-        // -1 makes the overlay opaque white, and BringToFront keeps it above views added earlier.
-        mostCurrent._p_loading.setColor(-1);
+                Common.PerYToCurrent(100.0F, mostCurrent.activityBA));
+        // The overlay is opaque white, and BringToFront keeps it above views added earlier.
+        mostCurrent._p_loading.setColor(Colors.White);
         mostCurrent._p_loading.BringToFront();
         mostCurrent._dl_loading.Initialize(processBA, 32);
         mostCurrent._dl_loading.setIndicatorColor(library._getcolorbyid(mostCurrent.activityBA, 1));
@@ -1370,22 +1355,21 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
         // minus 61dip, so its bottom ends 5dip above the vertical center.
         mostCurrent._p_loading.AddView(mostCurrent._dl_loading.getObject(),
                 Common.PerXToCurrent(50.0F, mostCurrent.activityBA) - Common.DipToCurrent(28),
-                Common.PerYToCurrent(50.0F, mostCurrent.activityBA) - Common.DipToCurrent(61) + 0,
+                Common.PerYToCurrent(50.0F, mostCurrent.activityBA) - Common.DipToCurrent(61),
                 Common.DipToCurrent(56), Common.DipToCurrent(56));
         mostCurrent._lb_loading.Initialize(mostCurrent.activityBA, "lb_loading");
         // The label starts at the center minus 5dip, right where the indicator ends, so the
         // message appears directly below it.
         mostCurrent._p_loading.AddView(mostCurrent._lb_loading.getObject(), 0,
-                Common.PerYToCurrent(50.0F, mostCurrent.activityBA) - Common.DipToCurrent(5) + 0,
+                Common.PerYToCurrent(50.0F, mostCurrent.activityBA) - Common.DipToCurrent(5),
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA),
                 Common.PerYToCurrent(50.0F, mostCurrent.activityBA));
         mostCurrent._lb_loading.setText(BA.ObjectToCharSequence(library._getmessagetext(mostCurrent.activityBA, 0)));
-        // -65536 is 0xFFFF0000, opaque red.
-        mostCurrent._lb_loading.setTextColor(-65536);
+        mostCurrent._lb_loading.setTextColor(Colors.Red);
         mostCurrent._lb_loading.setTextSize(17.0F);
         mostCurrent._lb_loading.setTypeface(library._loadsahelfont(mostCurrent.activityBA, false).getObject());
-        // 17 | 48 = 49: centered horizontally and aligned to the top of the label's area.
-        mostCurrent._lb_loading.setGravity(Bit.Or(17, 48));
+        // Centered horizontally and aligned to the top of the label's area.
+        mostCurrent._lb_loading.setGravity(Bit.Or(Common.Gravity.CENTER, Common.Gravity.TOP));
         return "";
     }
 
@@ -1434,20 +1418,15 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
             _remaining_ms = _countdown_ms;
             _bol_time = false;
         } else {
-            long l = _remaining_ms;
-            _remaining_ms = l - 1000L;
+            _remaining_ms = _remaining_ms - 1000L;
         }
-        double d = _remaining_ms;
         // Example: 90061000 ms gives 1 day, 90061000 % 86400000 = 3661000 (1 hour), 90061000 %
         // 3600000 = 61000 (1 minute) and 90061000 % 60000 = 1000 (1 second). NumberFormat shows
         // these as "1", "1", "01" and "01".
-        long l = (long) (d / 8.64E07);
-        long l1 = _remaining_ms;
-        double d1 = l1 % 86400000L;
-        long l2 = _remaining_ms;
-        double d2 = l2 % 3600000L;
-        long l3 = _remaining_ms;
-        double d3 = l3 % 60000L;
+        long l = (long) (_remaining_ms / 8.64E07);
+        double d1 = _remaining_ms % 86400000L;
+        double d2 = _remaining_ms % 3600000L;
+        double d3 = _remaining_ms % 60000L;
         mostCurrent._lb_day.setText(BA.ObjectToCharSequence(Common.NumberFormat(l, 1, 0)));
         mostCurrent._lb_saat.setText(BA.ObjectToCharSequence(Common.NumberFormat((long) (d1 / 3.6E06), 1, 0)));
         mostCurrent._lb_min.setText(BA.ObjectToCharSequence(Common.NumberFormat((long) (d2 / 60000.0), 2, 0)));
@@ -2828,7 +2807,7 @@ if (true) break;
 					false, keyCode);
 			if (result != null && !result) {
 				// Back key closes the activity when the event was not consumed.
-				if (keyCode == 4) {
+				if (keyCode == KeyEvent.KEYCODE_BACK) {
 					actshow.this.finish();
 					handled = true;
 				}
