@@ -198,7 +198,7 @@ public static anywheresoftware.b4a.objects.Timer _t_time1 = null;
 		 * _job_<name>_onnext and _job_<name>_onerror methods below.
 		 */
 		public Retrofit _job_show = null;
-		public Amir_RetrofitManager extraManager = null;
+		public Amir_RetrofitManager _manager_show = null;
 	/**
 	 * Scroll view whose inner panel receives every block of the page. Its panel height is set
 	 * last, from the bottom of the file list.
@@ -308,7 +308,7 @@ public static anywheresoftware.b4a.objects.Timer _t_time1 = null;
 		public static String _buy_user = "";
 		public static String _buy_user_free = "";
 // Course price as returned by the server.
-public static String _strusercode = "";
+public static String _str_price_doure = "";
 /**
  * The price text last shown, with the currency suffix. Only the plain and the discounted price
  * branches fill it, so it is left unchanged when the course is bought, claimed free or priced at
@@ -371,7 +371,7 @@ public static String _strusercode = "";
 	 */
 	public com.garbelio.naslejadid.library _library = null;
 	public com.garbelio.naslejadid.toastshow _toastshow = null;
-    public main_2 mainActivity = null;
+    public main_2 _main_2 = null;
     public menu menuActivity = null;
     public app_security _app_security = null;
     public player_one _player_one = null;
@@ -657,7 +657,7 @@ mostCurrent._lb_share.setTextSize((float) (24));
 mostCurrent._list_type.Initialize();
 mostCurrent._list_link_file.Initialize();
 mostCurrent._list_caver.Initialize();
-mostCurrent.extraManager = mostCurrent._library._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_show);
+mostCurrent._manager_show = mostCurrent._library._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_show);
 mostCurrent._manager_basket = mostCurrent._library._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_basket);
 mostCurrent._manager_free = mostCurrent._library._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_free);
 mostCurrent._manager_check = mostCurrent._library._createretrofitmanager(mostCurrent.activityBA,mostCurrent._job_check);
@@ -719,7 +719,7 @@ return "";
         actshow.mostCurrent._list_link_file = new List();
         actshow.mostCurrent._list_caver = new List();
         actshow.mostCurrent._job_show = new Retrofit();
-        actshow.mostCurrent.extraManager = new Amir_RetrofitManager();
+        actshow.mostCurrent._manager_show = new Amir_RetrofitManager();
         actshow.mostCurrent.scrollView = new ScrollViewWrapper();
         actshow.mostCurrent._p_img = new PanelWrapper();
         actshow.mostCurrent._img_caver = new ImageViewWrapper();
@@ -765,7 +765,7 @@ return "";
         _str_tag_file = "";
         _buy_user = "";
         _buy_user_free = "";
-        _strusercode = "";
+        _str_price_doure = "";
         _str_price = "";
         actshow.mostCurrent._job_basket = new Retrofit();
         actshow.mostCurrent._manager_basket = new Amir_RetrofitManager();
@@ -821,11 +821,11 @@ return "";
     }
 
     /**
-     * The error text s is only logged, and i is not read. The user sees library message 5 as an
-     * error toast, and then the progress dialog is hidden.
+     * The error text is only logged, and the status code is not read. The user sees library
+     * message 5 as an error toast, and then the progress dialog is hidden.
      */
-    public static String _job_basket_onerror(String s, int i) throws Exception {
-        Common.LogImpl("27733249", s, 0);
+    public static String _job_basket_onerror(String _reason, int _statuscode) throws Exception {
+        Common.LogImpl("27733249", _reason, 0);
         toastshow._showtoastposition3(mostCurrent.activityBA, library._getmessagetext(mostCurrent.activityBA, 5), false);
         Common.ProgressDialogHide();
         return "";
@@ -870,7 +870,7 @@ return "";
     /**
      * The dialog is hidden before the message appears, and every failure maps to message 60.
      */
-    public static String _job_check_onerror(String s, int i) throws Exception {
+    public static String _job_check_onerror(String _reason, int _statuscode) throws Exception {
         Common.ProgressDialogHide();
         _showmessagedialog(library._getmessagetext(mostCurrent.activityBA, 60));
         return "";
@@ -902,8 +902,8 @@ return "";
      * Same handling as the basket error: log the text, show message 5 as an error toast, then hide
      * the dialog.
      */
-    public static String _job_free_onerror(String s, int i) throws Exception {
-        Common.LogImpl("27536641", s, 0);
+    public static String _job_free_onerror(String _reason, int _statuscode) throws Exception {
+        Common.LogImpl("27536641", _reason, 0);
         toastshow._showtoastposition3(mostCurrent.activityBA, library._getmessagetext(mostCurrent.activityBA, 5), false);
         Common.ProgressDialogHide();
         return "";
@@ -948,8 +948,8 @@ return "";
      * Uses an info toast rather than an error toast. Only the spinner and its label are faded, and
      * the loading panel is left as it is.
      */
-    public static String _job_show_onerror(String s, int i) throws Exception {
-        Common.LogImpl("25963777", s, 0);
+    public static String _job_show_onerror(String _reason, int _statuscode) throws Exception {
+        Common.LogImpl("25963777", _reason, 0);
         toastshow._showtoastposition0(mostCurrent.activityBA, library._getmessagetext(mostCurrent.activityBA, 5), false);
         hideLoadingIndicator();
         return "";
@@ -966,8 +966,8 @@ return "";
     /**
      * Logs the error text, shows message 60 through _showmessagedialog, then hides the dialog.
      */
-    public static String _job_wallet_onerror(String s, int i) throws Exception {
-        Common.LogImpl("27340033", s, 0);
+    public static String _job_wallet_onerror(String _reason, int _statuscode) throws Exception {
+        Common.LogImpl("27340033", _reason, 0);
         _showmessagedialog(library._getmessagetext(mostCurrent.activityBA, 60));
         Common.ProgressDialogHide();
         return "";
@@ -1009,7 +1009,7 @@ return "";
 		mostCurrent._activity.Finish();
 		anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent.menuActivity.getObject()));
 		mostCurrent._library._overridependingslidetransition(mostCurrent.activityBA);
-		mostCurrent.extraManager.CancelAll(processBA);
+		mostCurrent._manager_show.CancelAll(processBA);
 		mostCurrent._manager_free.CancelAll(processBA);
 		mostCurrent._manager_basket.CancelAll(processBA);
 		mostCurrent._manager_check.CancelAll(processBA);
@@ -1077,7 +1077,7 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
 		_map1.Put((Object)("price_kol"),(Object)(getPriceNumber()));
 		_map1.Put((Object)("phone"),(Object)(mostCurrent._library._getpreference(mostCurrent.activityBA,"UserPhone")));
 		_map1.Put((Object)("id_fasl"),(Object)(mostCurrent._library._getpreference(mostCurrent.activityBA,"IDShow")));
-		mostCurrent._job_basket.Post("job_basket",mostCurrent.mainActivity._urls._setbuyurl,(java.util.Map)(_map1.getObject()));
+		mostCurrent._job_basket.Post("job_basket",mostCurrent._main_2._urls._setbuyurl,(java.util.Map)(_map1.getObject()));
 		return "";
 	}
 	public static String _load_check() throws Exception{
@@ -1089,7 +1089,7 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
 		_map1.Put((Object)("PackageName"),(Object)(mostCurrent._app_security._getapppackagename(mostCurrent.activityBA)));
 		_map1.Put((Object)("Key"),(Object)(mostCurrent._app_security._create_key(mostCurrent.activityBA)));
 		_map1.Put((Object)("Auth"),(Object)(mostCurrent._library._getpreference(mostCurrent.activityBA,"TrackingAuth")));
-		mostCurrent._job_check.Post("job_check",mostCurrent.mainActivity._urls._checkbyurl,(java.util.Map)(_map1.getObject()));
+		mostCurrent._job_check.Post("job_check",mostCurrent._main_2._urls._checkbyurl,(java.util.Map)(_map1.getObject()));
 		return "";
 	}
 	public static String _load_sabtename() throws Exception{
@@ -1104,7 +1104,7 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
 		_map1.Put((Object)("price"),(Object)("0"));
 		_map1.Put((Object)("phone"),(Object)(mostCurrent._library._getpreference(mostCurrent.activityBA,"UserPhone")));
 		_map1.Put((Object)("id_fasl"),(Object)(mostCurrent._library._getpreference(mostCurrent.activityBA,"IDShow")));
-		mostCurrent._job_free.Post("job_free",mostCurrent.mainActivity._urls._setfreebuyurl,(java.util.Map)(_map1.getObject()));
+		mostCurrent._job_free.Post("job_free",mostCurrent._main_2._urls._setfreebuyurl,(java.util.Map)(_map1.getObject()));
 		return "";
 	}
 	public static String _load_show() throws Exception{
@@ -1124,7 +1124,7 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
 		};
 		_map1.Put((Object)("id"),(Object)(mostCurrent._library._getpreference(mostCurrent.activityBA,"IDShow")));
 		_map1.Put((Object)("phone"),(Object)(mostCurrent._library._getpreference(mostCurrent.activityBA,"UserPhone")));
-		mostCurrent._job_show.Post("job_show",mostCurrent.mainActivity._urls._showfileurl,(java.util.Map)(_map1.getObject()));
+		mostCurrent._job_show.Post("job_show",mostCurrent._main_2._urls._showfileurl,(java.util.Map)(_map1.getObject()));
 		return "";
 	}
 	public static String _load_wallet() throws Exception{
@@ -1141,7 +1141,7 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
 		_map1.Put((Object)("price_kol"),(Object)(getPriceNumber()));
 		_map1.Put((Object)("phone"),(Object)(mostCurrent._library._getpreference(mostCurrent.activityBA,"UserPhone")));
 		_map1.Put((Object)("id_fasl"),(Object)(mostCurrent._library._getpreference(mostCurrent.activityBA,"IDShow")));
-		mostCurrent._job_wallet.Post("job_wallet",mostCurrent.mainActivity._urls._setbuywalleturl,(java.util.Map)(_map1.getObject()));
+		mostCurrent._job_wallet.Post("job_wallet",mostCurrent._main_2._urls._setbuywalleturl,(java.util.Map)(_map1.getObject()));
 		return "";
 	}
 	public static String _showmessagedialog(String _message) throws Exception{
@@ -1194,13 +1194,13 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
         // message 56; the second handles a paid course not bought and shows message 57, and either
         // one returns before any setting is written.
         if (_buy_user_free.equals("0")) {
-            if (_strusercode.equals("0")) {
+            if (_str_price_doure.equals("0")) {
                 toastshow._showtoastposition2(mostCurrent.activityBA, library._getmessagetext(mostCurrent.activityBA, 56), false);
                 return "";
             }
         }
         if (_buy_user.equals("0")) {
-            if (!_strusercode.equals("0")) {
+            if (!_str_price_doure.equals("0")) {
                 toastshow._showtoastposition2(mostCurrent.activityBA, library._getmessagetext(mostCurrent.activityBA, 57), false);
                 return "";
             }
@@ -1221,7 +1221,7 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
         return "";
     }
 
-    public static String _p_loading_touch(int i, float f, float f1) throws Exception {
+    public static String _p_loading_touch(int _action, float _x, float _y) throws Exception {
         return "";
     }
 
@@ -1237,7 +1237,7 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
     }
 
     /** Loads an image from a URL into the view with rounded corners and a white placeholder. */
-    public static String _load_rounded_image(String s, ImageViewWrapper wrapper) throws Exception {
+    public static String _load_rounded_image(String _url, ImageViewWrapper _iv) throws Exception {
         AdvanceTransform transform = new AdvanceTransform();
         ColorDrawable drawable = new ColorDrawable();
         // Opaque white is the placeholder shown until the download finishes.
@@ -1246,16 +1246,16 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
         picasso.Initialize(processBA);
         // The resize uses the view's current width and height, so the view should already have its
         // final size when this is called.
-        picasso.LoadUrl(s).PlaceholderDrawable(drawable.getObject()).Resize(wrapper.getWidth(), wrapper.getHeight())
-                .Transform(transform.Transform(0, Common.DipToCurrent(8))).IntoImageView(wrapper.getObject());
+        picasso.LoadUrl(_url).PlaceholderDrawable(drawable.getObject()).Resize(_iv.getWidth(), _iv.getHeight())
+                .Transform(transform.Transform(0, Common.DipToCurrent(8))).IntoImageView(_iv.getObject());
         return "";
     }
 
     /** Returns the price after applying a discount given in percent. */
-    public static String _price_takhfif(String s, String s1) throws Exception {
-        // Example: s "20" and s1 "150000" gives (100 - 20) / 100 * 150000 = 120000; a non-numeric
-        // argument makes Double.parseDouble throw NumberFormatException.
-        return BA.NumberToString((100.0 - Double.parseDouble(s)) / 100.0 * Double.parseDouble(s1));
+    public static String _price_takhfif(String _darsad, String _price) throws Exception {
+        // Example: _darsad "20" and _price "150000" gives (100 - 20) / 100 * 150000 = 120000; a
+        // non-numeric argument makes Double.parseDouble throw NumberFormatException.
+        return BA.NumberToString((100.0 - Double.parseDouble(_darsad)) / 100.0 * Double.parseDouble(_price));
     }
 
     public static String _process_globals() throws Exception {
@@ -1271,73 +1271,73 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
         return mostCurrent._list_type.getSize();
     }
 
-    public static String _recyclervp_onbindviewholder(PanelWrapper wrapper, int i) throws Exception {
+    public static String _recyclervp_onbindviewholder(PanelWrapper _holder, int _position) throws Exception {
         // Relies on the hierarchy built in _recyclervp_oncreateviewholder: child 0 is the inner
         // panel, and inside it child 0 is the image and child 1 is the label.
-        PanelWrapper wrapper1 = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
-                (ViewGroup) wrapper.GetView(0).getObject());
-        ImageViewWrapper wrapper2 = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),
-                (ImageView) wrapper1.GetView(0).getObject());
+        PanelWrapper _p_grid_asli = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
+                (ViewGroup) _holder.GetView(0).getObject());
+        ImageViewWrapper _img_banner = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),
+                (ImageView) _p_grid_asli.GetView(0).getObject());
         // FILL stretches the bitmap to fill the view.
-        wrapper2.setGravity(Common.Gravity.FILL);
-        LabelWrapper wrapper3 = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
-                (TextView) wrapper1.GetView(1).getObject());
-        wrapper3.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57401))));
-        wrapper3.setTextColor(Colors.White);
+        _img_banner.setGravity(Common.Gravity.FILL);
+        LabelWrapper _lb_tizer_edu = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+                (TextView) _p_grid_asli.GetView(1).getObject());
+        _lb_tizer_edu.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57401))));
+        _lb_tizer_edu.setTextColor(Colors.White);
         // ARGB(70,0,0,0) is a translucent black, giving a rounded dark backdrop behind the icon.
         library._setbackgroundcolorwithalpha(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) wrapper3.getObject()), Colors.ARGB(70, 0, 0, 0), Common.DipToCurrent(8));
-        wrapper3.setTextSize(60.0F);
-        wrapper3.setTypeface(TypefaceWrapper.getMATERIALICONS());
-        wrapper3.setGravity(Bit.Or(Common.Gravity.CENTER, Common.Gravity.CENTER_VERTICAL));
-        wrapper3.setVisible(false);
+                (View) _lb_tizer_edu.getObject()), Colors.ARGB(70, 0, 0, 0), Common.DipToCurrent(8));
+        _lb_tizer_edu.setTextSize(60.0F);
+        _lb_tizer_edu.setTypeface(TypefaceWrapper.getMATERIALICONS());
+        _lb_tizer_edu.setGravity(Bit.Or(Common.Gravity.CENTER, Common.Gravity.CENTER_VERTICAL));
+        _lb_tizer_edu.setVisible(false);
         // Type "1" is an image; anything else is a teaser video shown by its cover with a play icon
-        if (mostCurrent._list_type.Get(i).equals("1")) {
-            _load_rounded_image(BA.ObjectToString(mostCurrent._list_link_file.Get(i)), wrapper2);
-            wrapper3.setVisible(false);
+        if (mostCurrent._list_type.Get(_position).equals("1")) {
+            _load_rounded_image(BA.ObjectToString(mostCurrent._list_link_file.Get(_position)), _img_banner);
+            _lb_tizer_edu.setVisible(false);
         } else {
-            _load_rounded_image(BA.ObjectToString(mostCurrent._list_caver.Get(i)), wrapper2);
-            wrapper3.setVisible(true);
+            _load_rounded_image(BA.ObjectToString(mostCurrent._list_caver.Get(_position)), _img_banner);
+            _lb_tizer_edu.setVisible(true);
             // Holds the link of the most recently bound video item; the play label keeps its own
             // page's link in its tag.
-            _str_link_teaser = BA.ObjectToString(mostCurrent._list_link_file.Get(i));
-            wrapper3.setTag(mostCurrent._list_link_file.Get(i));
+            _str_link_teaser = BA.ObjectToString(mostCurrent._list_link_file.Get(_position));
+            _lb_tizer_edu.setTag(mostCurrent._list_link_file.Get(_position));
         }
         // The row size repeats the 96% by 30% used when the holder was created.
-        wrapper.setWidth(Common.PerXToCurrent(96.0F, mostCurrent.activityBA));
-        wrapper.setHeight(Common.PerYToCurrent(30.0F, mostCurrent.activityBA));
+        _holder.setWidth(Common.PerXToCurrent(96.0F, mostCurrent.activityBA));
+        _holder.setHeight(Common.PerYToCurrent(30.0F, mostCurrent.activityBA));
         return "";
     }
 
-    public static String _recyclervp_oncreateviewholder(PanelWrapper wrapper, int i) throws Exception {
-        PanelWrapper wrapper1 = new PanelWrapper();
-        wrapper1.Initialize(mostCurrent.activityBA, "p_grid_asli");
+    public static String _recyclervp_oncreateviewholder(PanelWrapper _parent, int _viewtype) throws Exception {
+        PanelWrapper _p_grid_asli = new PanelWrapper();
+        _p_grid_asli.Initialize(mostCurrent.activityBA, "p_grid_asli");
         // The image and label both fill the inner panel; the label is added later, so it draws on
         // top of the image.
-        wrapper.AddView(wrapper1.getObject(), 0, 0, Common.PerXToCurrent(96.0F, mostCurrent.activityBA),
+        _parent.AddView(_p_grid_asli.getObject(), 0, 0, Common.PerXToCurrent(96.0F, mostCurrent.activityBA),
                 Common.PerYToCurrent(30.0F, mostCurrent.activityBA));
-        ImageViewWrapper wrapper2 = new ImageViewWrapper();
-        wrapper2.Initialize(mostCurrent.activityBA, "img_banner");
-        wrapper1.AddView(wrapper2.getObject(), Common.PerXToCurrent(0.0F, mostCurrent.activityBA), 0,
-                wrapper1.getWidth(), wrapper1.getHeight());
-        LabelWrapper wrapper3 = new LabelWrapper();
-        wrapper3.Initialize(mostCurrent.activityBA, "lb_tizer_edu");
-        wrapper1.AddView(wrapper3.getObject(), Common.PerXToCurrent(0.0F, mostCurrent.activityBA), 0,
-                wrapper1.getWidth(), wrapper1.getHeight());
+        ImageViewWrapper _img_banner = new ImageViewWrapper();
+        _img_banner.Initialize(mostCurrent.activityBA, "img_banner");
+        _p_grid_asli.AddView(_img_banner.getObject(), Common.PerXToCurrent(0.0F, mostCurrent.activityBA), 0,
+                _p_grid_asli.getWidth(), _p_grid_asli.getHeight());
+        LabelWrapper _lb_tizer_edu = new LabelWrapper();
+        _lb_tizer_edu.Initialize(mostCurrent.activityBA, "lb_tizer_edu");
+        _p_grid_asli.AddView(_lb_tizer_edu.getObject(), Common.PerXToCurrent(0.0F, mostCurrent.activityBA), 0,
+                _p_grid_asli.getWidth(), _p_grid_asli.getHeight());
         return "";
     }
 
-    public static String _recyclervp_onpagechanged(int i, int i1) throws Exception {
+    public static String _recyclervp_onpagechanged(int _oldposition, int _newposition) throws Exception {
         // Stores the new page so the next _t_time1_tick steps back from the page the user actually
         // reached.
-        _pb_currentitem = i1;
+        _pb_currentitem = _newposition;
         return "";
     }
 
-    public static String _replace_share(String s, String s1) throws Exception {
-        // Example: template "See <name>: <link>" with s1 "X", a share URL of "u/" and setting
+    public static String _replace_share(String _template, String _name) throws Exception {
+        // Example: template "See <name>: <link>" with _name "X", a share URL of "u/" and setting
         // IDShow "7" returns "See X: u/7".
-        return s.replace("<link>", main_2._urls._courseurl + library._getpreference(mostCurrent.activityBA, "IDShow")).replace("<name>", s1);
+        return _template.replace("<link>", main_2._urls._courseurl + library._getpreference(mostCurrent.activityBA, "IDShow")).replace("<name>", _name);
     }
 
     /** Adds a full-screen loading panel with an indicator and a message. */
@@ -1374,26 +1374,26 @@ _string = mostCurrent._library._getwallettext(mostCurrent.activityBA,(int) (6))+
     }
 
     /** Starts the countdown timer for the given number of seconds. */
-    public static String _start_countdown(long l) throws Exception {
+    public static String _start_countdown(long _seconds) throws Exception {
         // Converts seconds to milliseconds, e.g. 90 becomes 90000, so the value is always a
         // multiple of 1000 that _timer1_tick can count down to exactly zero.
-        _countdown_ms = 1000L * l;
+        _countdown_ms = 1000L * _seconds;
         _timer1.setEnabled(true);
         return "";
     }
 
-    public static String _sv_scrollchanged(int i) throws Exception {
+    public static String _sv_scrollchanged(int _position) throws Exception {
         // Changes smaller than 3dip are ignored, but _last_scroll_y is still updated every call,
         // so very slow scrolling never toggles the view. Scrolling down (y growing) hides it and
         // scrolling up shows it.
-        if (Common.Abs(i - _last_scroll_y) > Common.DipToCurrent(3)) {
-            if (i > _last_scroll_y) {
+        if (Common.Abs(_position - _last_scroll_y) > Common.DipToCurrent(3)) {
+            if (_position > _last_scroll_y) {
                 mostCurrent.fab.Hide();
             } else {
                 mostCurrent.fab.Show();
             }
         }
-        _last_scroll_y = i;
+        _last_scroll_y = _position;
         return "";
     }
 
@@ -1602,9 +1602,9 @@ _teacher = BA.ObjectToString(_root.Get((Object)("teacher")));
 _id = BA.ObjectToString(_root.Get((Object)("id")));
 _padiscount = BA.ObjectToString(_root.Get((Object)("padiscount")));
 _share_post1 = BA.ObjectToString(_root.Get((Object)("share_post")));
-// The price is kept in _strusercode, which every later price test reads. The value "0" selects the
+// The price is kept in _str_price_doure, which every later price test reads. The value "0" selects the
 // zero-price branches in both the price label and the pay bar.
-parent.mostCurrent._strusercode = BA.ObjectToString(_root.Get((Object)("price")));
+parent.mostCurrent._str_price_doure = BA.ObjectToString(_root.Get((Object)("price")));
 _count_nazarat = BA.ObjectToString(_root.Get((Object)("count_nazarat")));
 _count_danesh = BA.ObjectToString(_root.Get((Object)("count_danesh")));
 // These three values go into static fields, so they stay readable after the job ends.
@@ -1820,7 +1820,7 @@ if (!(parent.mostCurrent._buy_user).equals("0")) {
 state = 31;
 }else if (!(parent.mostCurrent._buy_user_free).equals("0")) { 
 state = 33;
-}else if ((parent.mostCurrent._strusercode).equals("0")) { 
+}else if ((parent.mostCurrent._str_price_doure).equals("0")) { 
 state = 35;
 }else if ((double)(Double.parseDouble(_user_time1))>(double)(Double.parseDouble("0")) && (_id_category).equals("3")) { 
 state = 37;
@@ -1854,15 +1854,15 @@ state = 46;
 // The discounted amount from _price_takhfif(padiscount, price) is formatted, followed by the
 // currency suffix, and given two leading spaces so it stands apart from the struck-through
 // original.
-_str_dd = "  "+parent.mostCurrent._library._formatnumber(parent.mostCurrent.activityBA,parent._price_takhfif(_padiscount,parent.mostCurrent._strusercode))+" تومان";
+_str_dd = "  "+parent.mostCurrent._library._formatnumber(parent.mostCurrent.activityBA,parent._price_takhfif(_padiscount,parent.mostCurrent._str_price_doure))+" تومان";
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 // Builds the two-part price text. The original price is added with strikethrough in color
 // 0xffef394e. The two Pop calls close that color and the strikethrough, and the discounted amount
 // is then appended in black.
-_cs.Initialize().Strikethrough().Color((int) (0xffef394e)).Append(BA.ObjectToCharSequence(parent.mostCurrent._library._formatnumber(parent.mostCurrent.activityBA,parent.mostCurrent._strusercode)+" تومان")).Pop().Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Append(BA.ObjectToCharSequence(_str_dd)).Pop().PopAll();
+_cs.Initialize().Strikethrough().Color((int) (0xffef394e)).Append(BA.ObjectToCharSequence(parent.mostCurrent._library._formatnumber(parent.mostCurrent.activityBA,parent.mostCurrent._str_price_doure)+" تومان")).Pop().Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Append(BA.ObjectToCharSequence(_str_dd)).Pop().PopAll();
 parent.mostCurrent._lb_price.setText(BA.ObjectToCharSequence(_cs.getObject()));
 // _str_price keeps only the discounted amount, not the struck-through original.
-parent.mostCurrent._str_price = parent.mostCurrent._library._formatnumber(parent.mostCurrent.activityBA,parent._price_takhfif(_padiscount,parent.mostCurrent._strusercode))+" تومان";
+parent.mostCurrent._str_price = parent.mostCurrent._library._formatnumber(parent.mostCurrent.activityBA,parent._price_takhfif(_padiscount,parent.mostCurrent._str_price_doure))+" تومان";
  if (true) break;
 
 case 39:
@@ -1881,18 +1881,18 @@ state = 44;
 
 case 42:
 state = 45;
-parent.mostCurrent._lb_price.setText(BA.ObjectToCharSequence(parent.mostCurrent._library._formatnumber(parent.mostCurrent.activityBA,parent.mostCurrent._strusercode)+" تومان"));
+parent.mostCurrent._lb_price.setText(BA.ObjectToCharSequence(parent.mostCurrent._library._formatnumber(parent.mostCurrent.activityBA,parent.mostCurrent._str_price_doure)+" تومان"));
 parent.mostCurrent._lb_price.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-parent.mostCurrent._str_price = parent.mostCurrent._library._formatnumber(parent.mostCurrent.activityBA,parent.mostCurrent._strusercode)+" تومان";
+parent.mostCurrent._str_price = parent.mostCurrent._library._formatnumber(parent.mostCurrent.activityBA,parent.mostCurrent._str_price_doure)+" تومان";
  if (true) break;
 
 case 44:
 state = 45;
-_str_dd = "  "+parent.mostCurrent._library._formatnumber(parent.mostCurrent.activityBA,parent._price_takhfif(_discount,parent.mostCurrent._strusercode))+" تومان";
+_str_dd = "  "+parent.mostCurrent._library._formatnumber(parent.mostCurrent.activityBA,parent._price_takhfif(_discount,parent.mostCurrent._str_price_doure))+" تومان";
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
-_cs.Initialize().Strikethrough().Color((int) (0xffef394e)).Append(BA.ObjectToCharSequence(parent.mostCurrent._library._formatnumber(parent.mostCurrent.activityBA,parent.mostCurrent._strusercode)+" تومان")).Pop().Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Append(BA.ObjectToCharSequence(_str_dd)).Pop().PopAll();
+_cs.Initialize().Strikethrough().Color((int) (0xffef394e)).Append(BA.ObjectToCharSequence(parent.mostCurrent._library._formatnumber(parent.mostCurrent.activityBA,parent.mostCurrent._str_price_doure)+" تومان")).Pop().Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Append(BA.ObjectToCharSequence(_str_dd)).Pop().PopAll();
 parent.mostCurrent._lb_price.setText(BA.ObjectToCharSequence(_cs.getObject()));
-parent.mostCurrent._str_price = parent.mostCurrent._library._formatnumber(parent.mostCurrent.activityBA,parent._price_takhfif(_discount,parent.mostCurrent._strusercode))+" تومان";
+parent.mostCurrent._str_price = parent.mostCurrent._library._formatnumber(parent.mostCurrent.activityBA,parent._price_takhfif(_discount,parent.mostCurrent._str_price_doure))+" تومان";
  if (true) break;
 
 case 45:
@@ -2233,7 +2233,7 @@ state = 110;
 // Pay-bar states. A priced course shows the buy action (tag 1), or, if already bought, a green
 // active message (tag 3). A zero-price course shows the free action (tag 2), or, if already
 // claimed free, the same active message (tag 3). The tag records which of these the label shows.
-if (!(parent.mostCurrent._strusercode).equals("0")) { 
+if (!(parent.mostCurrent._str_price_doure).equals("0")) { 
 state = 79;
 }else {
 state = 93;
@@ -2300,7 +2300,7 @@ if (true) break;
 case 94:
 state = 109;
 // This test always passes, because case 77 sends only a price of "0" down this path.
-if ((parent.mostCurrent._strusercode).equals("0")) { 
+if ((parent.mostCurrent._str_price_doure).equals("0")) { 
 state = 96;
 }if (true) break;
 

@@ -35,7 +35,7 @@ public anywheresoftware.b4a.objects.collections.List _group5 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _p_loading = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lb_loading = null;
 public de.donmanfred.AVLoadingIndicatorViewWrapper _dl_loading = null;
-public com.garbelio.naslejadid.main_2 _main = null;
+public com.garbelio.naslejadid.main_2 _main_2 = null;
 public com.garbelio.naslejadid.menu _menu = null;
 public com.garbelio.naslejadid.actshow _actshow = null;
 public com.garbelio.naslejadid.actchat _actchat = null;
@@ -121,8 +121,8 @@ innerInitialize(_ba);
 _fragment.Initialize(ba,"Fragment","");
 return "";
 }
-public String  _job_show_cat1_onerror(String _action,int _id) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("226017793",_action,0);
+public String  _job_show_cat1_onerror(String _errormessage,int _statuscode) throws Exception{
+anywheresoftware.b4a.keywords.Common.LogImpl("226017793",_errormessage,0);
 _toastshow._showtoastposition3(ba,_library._getmessagetext(ba,(int) (5)),anywheresoftware.b4a.keywords.Common.False);
 _hideloadingindicators();
 return "";
@@ -184,7 +184,7 @@ _maps.Put((Object)("VersionCode"),(Object)(_app_security._getappversioncode(ba))
 _maps.Put((Object)("PackageName"),(Object)(_app_security._getapppackagename(ba)));
 _maps.Put((Object)("Key"),(Object)(_app_security._create_key(ba)));
 _maps.Put((Object)("phone"),(Object)(_library._getpreference(ba,"UserPhone")));
-_job_show_cat1.Post("job_show_cat1",_main._urls._mybuyurl,(java.util.Map)(_maps.getObject()));
+_job_show_cat1.Post("job_show_cat1",_main_2._urls._mybuyurl,(java.util.Map)(_maps.getObject()));
 return "";
 }
 public String  _p_grid_asli_click() throws Exception{

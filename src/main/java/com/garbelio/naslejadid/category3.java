@@ -37,7 +37,7 @@ public sylavio.retrofit.Amir_RetrofitManager _retrofitmanager = null;
 public anywheresoftware.b4a.objects.PanelWrapper _p_loading = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lb_loading = null;
 public de.donmanfred.AVLoadingIndicatorViewWrapper _dl_loading = null;
-public main_2 _mainactivity = null;
+public main_2 _main_2 = null;
 public menu _menumodule = null;
 public actshow _actshowactivity = null;
 public actchat _actchatactivity = null;
@@ -193,7 +193,7 @@ _m.Put((Object)("UserID"),(Object)(_app_security._create_userid(ba)));
 _m.Put((Object)("VersionCode"),(Object)(_app_security._getappversioncode(ba)));
 _m.Put((Object)("PackageName"),(Object)(_app_security._getapppackagename(ba)));
 _m.Put((Object)("Key"),(Object)(_app_security._create_key(ba)));
-_job_show_cat1.Post("job_show_cat1",_mainactivity._urls._maincaturl,(java.util.Map)(_m.getObject()));
+_job_show_cat1.Post("job_show_cat1",_main_2._urls._maincaturl,(java.util.Map)(_m.getObject()));
 return "";
 }
 public String  _p_loading_touch(int _action,float _x,float _y) throws Exception{

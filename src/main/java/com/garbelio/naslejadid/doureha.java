@@ -63,7 +63,7 @@ public anywheresoftware.b4a.objects.LabelWrapper _lb_line_pouli = null;
 public anywheresoftware.b4a.objects.PanelWrapper _p_loading = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lb_loading = null;
 public de.donmanfred.AVLoadingIndicatorViewWrapper _dl_loading = null;
-public com.garbelio.naslejadid.main_2 _main = null;
+public com.garbelio.naslejadid.main_2 _main_2 = null;
 public com.garbelio.naslejadid.menu _menu = null;
 public com.garbelio.naslejadid.actshow _actshow = null;
 public com.garbelio.naslejadid.actchat _actchat = null;
@@ -133,7 +133,7 @@ _lb_loading = new anywheresoftware.b4a.objects.LabelWrapper();
 _dl_loading = new de.donmanfred.AVLoadingIndicatorViewWrapper();
 return "";
 }
-public String  _fragment_oncreate(Object LayoutBuilder) throws Exception{
+public String  _fragment_oncreate(Object _savedstate) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("218022401",_fragmentname+" Created",anywheresoftware.b4a.keywords.Common.Colors.Blue);
 return "";
 }
@@ -224,8 +224,8 @@ innerInitialize(_ba);
 _fragment.Initialize(ba,"Fragment","");
 return "";
 }
-public String  _job_show_onerror(String _statuscode,int _statusjob) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("217825793",_statuscode,(int) (0));
+public String  _job_show_onerror(String _errormessage,int _statuscode) throws Exception{
+anywheresoftware.b4a.keywords.Common.LogImpl("217825793",_errormessage,(int) (0));
 _toastshow._showtoastposition3(ba,_library._getmessagetext(ba,(int) (4)),anywheresoftware.b4a.keywords.Common.False);
 _hideloadingindicator();
 return "";
@@ -476,7 +476,7 @@ _m.Put((Object)("UserID"),(Object)(_app_security._create_userid(ba)));
 _m.Put((Object)("VersionCode"),(Object)(_app_security._getappversioncode(ba)));
 _m.Put((Object)("PackageName"),(Object)(_app_security._getapppackagename(ba)));
 _m.Put((Object)("Key"),(Object)(_app_security._create_key(ba)));
-_job_show.Post("job_show",_main._urls._listdourehaurl,(java.util.Map)(_m.getObject()));
+_job_show.Post("job_show",_main_2._urls._listdourehaurl,(java.util.Map)(_m.getObject()));
 return "";
 }
 public String  _p_free_click() throws Exception{

@@ -108,7 +108,7 @@ public com.garbelio.naslejadid.main_2 _main2page = null;
 public com.garbelio.naslejadid.menu _menupage = null;
 public com.garbelio.naslejadid.actshow _showactivity = null;
 public com.garbelio.naslejadid.actchat _chatactivity = null;
-public com.garbelio.naslejadid.library _librarypage = null;
+public com.garbelio.naslejadid.library _library = null;
 public com.garbelio.naslejadid.actupdate _updateactivity = null;
 public com.garbelio.naslejadid.about _aboutpage = null;
 public com.garbelio.naslejadid.actnazarat _nazaratactivity = null;
@@ -152,7 +152,7 @@ _parameters.Put((Object)("UserID"),(Object)(mostCurrent._app_security._create_us
 _parameters.Put((Object)("VersionCode"),(Object)(mostCurrent._app_security._getappversioncode(processBA)));
 _parameters.Put((Object)("PackageName"),(Object)(mostCurrent._app_security._getapppackagename(processBA)));
 _parameters.Put((Object)("Key"),(Object)(mostCurrent._app_security._create_key(processBA)));
-_parameters.Put((Object)("phone"),(Object)(mostCurrent._librarypage._getpreference(processBA,"UserPhone")));
+_parameters.Put((Object)("phone"),(Object)(mostCurrent._library._getpreference(processBA,"UserPhone")));
 // "type" tells the server whether the app is exiting
 if ((anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ExitApp.txt")).equals("True")) { 
 _parameters.Put((Object)("type"),(Object)("1"));
@@ -171,7 +171,7 @@ return "";
 }
 public static String  _service_create() throws Exception{
 mostCurrent._service.AutomaticForegroundMode = 1;
-_retrofitmanager = mostCurrent._librarypage._createretrofitmanager(processBA,_job_add);
+_retrofitmanager = mostCurrent._library._createretrofitmanager(processBA,_job_add);
 return "";
 }
 public static String  _service_destroy() throws Exception{

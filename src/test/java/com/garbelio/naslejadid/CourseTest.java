@@ -190,7 +190,7 @@ public class CourseTest {
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         a._job_show.Post("job_show", main_2._urls._showfileurl, form); // still out when the back key is handled
         assertTrue(host.follow() instanceof menu);
-        assertEquals("250000", actshow._strusercode);
+        assertEquals("250000", actshow._str_price_doure);
     }
 
     @Test
