@@ -86,15 +86,11 @@ public class library {
     }
 
     public static TypefaceWrapper _loadsahelfont(BA ba, boolean _vbold) throws Exception {
-        new TypefaceWrapper();
-        TypefaceWrapper typefaceWrapper = new TypefaceWrapper();
-        return (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(typefaceWrapper, TypefaceWrapper.LoadFromAssets(_vbold ? "sahel-bold.ttf" : "sahel.ttf"));
+        return (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.LoadFromAssets(_vbold ? "sahel-bold.ttf" : "sahel.ttf"));
     }
 
     public static TypefaceWrapper _loadsahelfont2(BA ba, boolean _vbold) throws Exception {
-        new TypefaceWrapper();
-        TypefaceWrapper typefaceWrapper = new TypefaceWrapper();
-        return (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(typefaceWrapper, TypefaceWrapper.LoadFromAssets(_vbold ? "sahel-bold.ttf" : "sahel.ttf"));
+        return (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.LoadFromAssets(_vbold ? "sahel-bold.ttf" : "sahel.ttf"));
     }
 
     // Checks the ten-digit national id against its mod-11 check digit.
@@ -125,36 +121,33 @@ public class library {
         return vret;
     }
 
-    public static String _setbackgroundargb(BA ba, ConcreteViewWrapper concreteViewWrapper, int i, int i2, int i3, int i4) throws Exception {
+    public static String _setbackgroundargb(BA ba, ConcreteViewWrapper concreteViewWrapper, int _color, int _cornerradius, int _borderwidth, int _bordercolor) throws Exception {
         ColorDrawable colorDrawable = new ColorDrawable();
-        colorDrawable.Initialize2(i, i2, i3, i4);
+        colorDrawable.Initialize2(_color, _cornerradius, _borderwidth, _bordercolor);
         concreteViewWrapper.setBackground((Drawable) colorDrawable.getObject());
         return "";
     }
 
-    public static String _setbackgroundcolorwithalpha(BA ba, ConcreteViewWrapper concreteViewWrapper, int i, int i2) throws Exception {
+    public static String _setbackgroundcolorwithalpha(BA ba, ConcreteViewWrapper concreteViewWrapper, int _color, int _cornerradius) throws Exception {
         ColorDrawable colorDrawable = new ColorDrawable();
-        colorDrawable.Initialize(i, i2);
+        colorDrawable.Initialize(_color, _cornerradius);
         concreteViewWrapper.setBackground((Drawable) colorDrawable.getObject());
         return "";
     }
 
-    public static String _setgradientbackground(BA ba, ConcreteViewWrapper concreteViewWrapper, int i, int i2) throws Exception {
+    public static String _setgradientbackground(BA ba, ConcreteViewWrapper concreteViewWrapper, int _color, int _cornerradius) throws Exception {
         GradientDrawable gradientDrawable = new GradientDrawable();
-        int[] iArr = {i, i};
+        int[] iArr = {_color, _color};
         android.graphics.drawable.GradientDrawable.Orientation orientation = (android.graphics.drawable.GradientDrawable.Orientation) BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class, "TOP_BOTTOM");
         gradientDrawable.Initialize(orientation, iArr);
-        gradientDrawable.setCornerRadius((float) i2);
+        gradientDrawable.setCornerRadius((float) _cornerradius);
         concreteViewWrapper.setBackground((Drawable) gradientDrawable.getObject());
         return "";
     }
 
     public static int _parsehexcolor(BA ba, String _hex) throws Exception {
-        Bit bit = Common.Bit;
         int vred = Bit.ParseInt(_hex.substring(1, 3), 16);
-        Bit bit2 = Common.Bit;
         int vgreen = Bit.ParseInt(_hex.substring(3, 5), 16);
-        Bit bit3 = Common.Bit;
         int vblue = Bit.ParseInt(_hex.substring(5, 7), 16);
         return Colors.RGB(vred, vgreen, vblue);
     }
@@ -189,9 +182,9 @@ public class library {
         return Common.NumberFormat(_vmin, 1, 0) + ":" + Common.NumberFormat(_vsec, 2, 0);
     }
 
-    public static String _setlabeltextsize(BA ba, LabelWrapper labelWrapper, int i, int i2) throws Exception {
-        labelWrapper.setTextSize((float) i);
-        _setmaxlines(ba, labelWrapper.getObject(), i2);
+    public static String _setlabeltextsize(BA ba, LabelWrapper labelWrapper, int _textsize, int _maxlines) throws Exception {
+        labelWrapper.setTextSize((float) _textsize);
+        _setmaxlines(ba, labelWrapper.getObject(), _maxlines);
         return "";
     }
 
@@ -203,7 +196,6 @@ public class library {
     }
 
     public static String _disablewriteaheadlogging(BA ba, SQL sqlVar) throws Exception {
-        new Phone();
         if (Phone.getSdkVersion() < 26) {
             return "";
         }
@@ -221,11 +213,11 @@ public class library {
     public static String _finishpreviousactivity(BA ba, String activityClassName) throws Exception {
         JavaObject jo = new JavaObject();
         jo.InitializeStatic(B4AApplication.getPackageName() + "." + activityClassName.toLowerCase());
-        JavaObject activity = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), jo.GetField("previousOne"));
-        if (activity != null) {
-            JavaObject firstInList = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), activity.RunMethod("get", (Object[]) Common.Null));
-            if (firstInList != null) {
-                firstInList.RunMethod("finish", (Object[]) Common.Null);
+        JavaObject previousOneRef = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), jo.GetField("previousOne"));
+        if (previousOneRef != null) {
+            JavaObject previousActivity = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), previousOneRef.RunMethod("get", (Object[]) Common.Null));
+            if (previousActivity != null) {
+                previousActivity.RunMethod("finish", (Object[]) Common.Null);
                 Common.LogImpl("217039368", activityClassName + " Finished!", -65536);
             }
         }
@@ -256,7 +248,6 @@ public class library {
     }
 
     public static String _getsdkversion(BA ba) throws Exception {
-        new Phone();
         return BA.NumberToString(Phone.getSdkVersion());
     }
 
@@ -267,7 +258,6 @@ public class library {
     }
 
     public static String _getphonemodel(BA ba) throws Exception {
-        new Phone();
         return Phone.getModel();
     }
 
@@ -307,7 +297,6 @@ public class library {
         if (!Common.GetType(_v.getObject()).equals("android.view.ViewRoot")) {
             if (!Common.GetType(_v.getObject()).equals("android.view.ViewRootImpl")) {
                 try {
-                    new ConcreteViewWrapper();
                     vret = ((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _v.getObject())).getTop() + _getviewtopoffset(ba, (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _v.RunMethod("getParent", (Object[]) Common.Null)));
                 } catch (Exception e) {
                     (ba.processBA == null ? ba : ba.processBA).setLastException(e);
@@ -717,11 +706,8 @@ public class library {
     }
 
     public static int[] _parsehextorgb(BA ba, String _hex) throws Exception {
-        Bit bit = Common.Bit;
         int vred = Bit.ParseInt(_hex.substring(1, 3), 16);
-        Bit bit2 = Common.Bit;
         int vgreen = Bit.ParseInt(_hex.substring(3, 5), 16);
-        Bit bit3 = Common.Bit;
         int vblue = Bit.ParseInt(_hex.substring(5, 7), 16);
         int[] iArr = new int[3];
         iArr[0] = vred;
@@ -759,17 +745,10 @@ public class library {
     }
 
     public static String _initdatabase(BA ba, SQL vimpl, String _databasename) throws Exception {
-        File file = Common.File;
-        File file2 = Common.File;
         if (!File.Exists(File.getDirInternal(), _databasename)) {
-            File file3 = Common.File;
-            File file4 = Common.File;
-            String dirAssets = File.getDirAssets();
-            File file5 = Common.File;
-            File.Copy(dirAssets, _databasename, File.getDirInternal(), _databasename);
+            File.Copy(File.getDirAssets(), _databasename, File.getDirInternal(), _databasename);
         }
         if (!vimpl.IsInitialized()) {
-            File file6 = Common.File;
             vimpl.Initialize(File.getDirInternal(), _databasename, true);
             _disablewriteaheadlogging(ba, vimpl);
         }
@@ -801,19 +780,18 @@ public class library {
 
     // 432 is the mobile country code of Iran.
     public static boolean _isiraniansim(BA ba) throws Exception {
-        new Phone();
         return Phone.GetSimOperator().startsWith("432");
     }
 
-    public static String _fittexttosize(BA ba, LabelWrapper labelWrapper, int i) throws Exception {
+    public static String _fittexttosize(BA ba, LabelWrapper labelWrapper, int _maxsize) throws Exception {
         StringUtils stringUtils = new StringUtils();
         if (!labelWrapper.getText().equals("")) {
-            for (int i2 = 1; i2 <= i; i2++) {
-                labelWrapper.setTextSize((float) i2);
+            for (int _size = 1; _size <= _maxsize; _size++) {
+                labelWrapper.setTextSize((float) _size);
                 if (stringUtils.MeasureMultilineTextHeight(labelWrapper.getObject(), BA.ObjectToCharSequence(labelWrapper.getText())) == labelWrapper.getHeight()) {
                     break;
                 } else if (stringUtils.MeasureMultilineTextHeight(labelWrapper.getObject(), BA.ObjectToCharSequence(labelWrapper.getText())) > labelWrapper.getHeight()) {
-                    labelWrapper.setTextSize((float) (i2 - 1));
+                    labelWrapper.setTextSize((float) (_size - 1));
                     break;
                 }
             }
@@ -822,7 +800,6 @@ public class library {
     }
 
     public static String _openbrowser(BA ba, String url) throws Exception {
-        new Phone.PhoneIntents();
         Common.StartActivity(ba.processBA != null ? ba.processBA : ba, Phone.PhoneIntents.OpenBrowser(url));
         return "";
     }
@@ -830,7 +807,6 @@ public class library {
     public static String _openurlchooser(BA ba, String link) throws Exception {
         IntentWrapper _i = new IntentWrapper();
         _i.Initialize("android.intent.action.VIEW", link.trim());
-        new JavaObject();
         JavaObject ionwrapper = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _i.getObject());
         Common.StartActivity(ba.processBA != null ? ba.processBA : ba, ionwrapper.RunMethod("createChooser", new Object[]{_i.getObject(), ""}));
         return "";
@@ -839,7 +815,6 @@ public class library {
     public static String _openfilewithtype(BA ba, String _vpath, String _vtype) throws Exception {
         IntentWrapper _share = new IntentWrapper();
         _share.Initialize("android.intent.action.VIEW", "");
-        starter starterVar = mostCurrent._starter;
         starter._fileprovider._attachfileuri(_share, _vpath);
         _share.SetType(_vtype);
         Common.StartActivity(ba.processBA != null ? ba.processBA : ba, _share.getObject());
@@ -924,13 +899,11 @@ public class library {
 
     public static String _setclickeffect(BA ba, ConcreteViewWrapper panel, boolean _isLight) throws Exception {
         AppCompatBase appCompatBase = new AppCompatBase();
-        Object ViewWrapper = panel.getObject();
-        appCompatBase.SetClickEffect(ba, ViewWrapper, _isLight);
+        appCompatBase.SetClickEffect(ba, panel.getObject(), _isLight);
         return "";
     }
 
     public static String _setcornerradii(BA ba, ConcreteViewWrapper target, float _topleft, float _topright, float _bottomright, float _bottomleft, float _top, float _right, float _bottom, float _left) throws Exception {
-        new JavaObject();
         JavaObject jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), target.getBackground());
         if (target.getBackground() instanceof Drawable || target.getBackground() instanceof android.graphics.drawable.GradientDrawable) {
             jo.RunMethod("setCornerRadii", new Object[]{new float[]{_topleft, _topright, _bottomright, _bottomleft, _top, _right, _bottom, _left}});
@@ -939,7 +912,6 @@ public class library {
     }
 
     public static String _setimeoptions(BA ba, Object target, int ime_action) throws Exception {
-        new JavaObject();
         ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), target)).RunMethod("setImeOptions", new Object[]{Integer.valueOf(ime_action)});
         return "";
     }
@@ -956,7 +928,6 @@ public class library {
     }
 
     public static String _setmaxlines(BA ba, Object target, int _maxlines) throws Exception {
-        new JavaObject();
         JavaObject jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), target);
         if (_maxlines == 0 || _maxlines == 1) {
             jo.RunMethod("setSingleLine", new Object[]{Boolean.valueOf(true)});
@@ -985,7 +956,6 @@ public class library {
         int[] intArray = {color, coloren, colorDen};
         JavaObject colorStateList = new JavaObject();
         colorStateList.InitializeNewInstance("android.content.res.ColorStateList", new Object[]{states, intArray});
-        new JavaObject();
         ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), radio1.getObject())).RunMethod("setSupportButtonTintList", new Object[]{colorStateList.getObject()});
         return "";
     }
@@ -1005,13 +975,11 @@ public class library {
     }
 
     public static String _setviewrotation(BA ba, ConcreteViewWrapper panel, float _degrees) throws Exception {
-        new JavaObject();
         ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), panel.getObject())).RunMethod("setRotation", new Object[]{Float.valueOf(_degrees)});
         return "";
     }
 
     public static String _setsecondaryprogressvalue(BA ba, ConcreteViewWrapper panel, int _value) throws Exception {
-        new JavaObject();
         ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), panel.getObject())).RunMethod("setSecondaryProgress", new Object[]{Integer.valueOf(_value)});
         return "";
     }
@@ -1023,10 +991,10 @@ public class library {
         return "";
     }
 
-    public static String _showkeyboard(BA ba, ACEditTextWrapper maxinputEditText) throws Exception {
+    public static String _showkeyboard(BA ba, ACEditTextWrapper editText) throws Exception {
         IME ime = new IME();
         ime.Initialize("");
-        ime.ShowKeyboard(maxinputEditText.getObject());
+        ime.ShowKeyboard(editText.getObject());
         return "";
     }
 
@@ -1044,9 +1012,9 @@ public class library {
         return "";
     }
 
-    public static String _disablehorizontalscrollbar(BA ba, HorizontalScrollViewWrapper panels) throws Exception {
+    public static String _disablehorizontalscrollbar(BA ba, HorizontalScrollViewWrapper horizontalScrollView) throws Exception {
         Reflection reflection = new Reflection();
-        reflection.Target = panels.getObject();
+        reflection.Target = horizontalScrollView.getObject();
         reflection.RunMethod2("setHorizontalScrollBarEnabled", BA.ObjectToString(false), "java.lang.boolean");
         reflection.RunMethod2("setOverScrollMode", BA.NumberToString(2), "java.lang.int");
         return "";
@@ -1103,7 +1071,6 @@ public class library {
         boolean vret = false;
         String _phone = _persiantoenglishdigits(ba, _vphone);
         try {
-            Regex regex = Common.Regex;
             if (Common.Not(Regex.IsMatch("09([0-9][0-9]|3[1-9]|2[1-9])-?[0-9]{3}-?[0-9]{4}", _phone))) {
                 vret = false;
             } else {
@@ -1119,7 +1086,6 @@ public class library {
         boolean vret = false;
         String _in = _persiantoenglishdigits(ba, _input);
         try {
-            Regex regex = Common.Regex;
             vret = Regex.IsMatch("^[0-9]{2,10}$", _in);
         } catch (Exception e) {
             (ba.processBA != null ? ba.processBA : ba).setLastException(e);
@@ -1128,8 +1094,6 @@ public class library {
     }
 
     public static boolean _isvalidemail(BA ba, String email) throws Exception {
-        new Regex.MatcherWrapper();
-        Regex regex = Common.Regex;
         Regex.MatcherWrapper regMatcher = Regex.Matcher("\\w+@\\w+\\.\\w+", email);
         return regMatcher.Find();
     }
