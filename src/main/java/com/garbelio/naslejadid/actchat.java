@@ -123,10 +123,10 @@ public AriaAsyncTask _d_aria = null;
 public AriaProgressDialog _p_aria = null;
 public ARIAlib _test_conn = null;
 public AriaFile _ariafile = null;
-public main_2 main2Ref = null;
+public main_2 _main_2 = null;
 public menu _menuactivity = null;
 public actshow _actshow = null;
-public library chatLibrary = null;
+public library _library = null;
 public actupdate _actupdate = null;
 public about _aboutactivity = null;
 public actnazarat _actnazarat = null;
@@ -308,7 +308,7 @@ public wallet _wallet = null;
         if (onKeySubExist == null)
             onKeySubExist = processBA.subExists("activity_keypress");
         if (onKeySubExist) {
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
                 delayed.kc = keyCode;
                 BA.handler.post(delayed);
@@ -333,7 +333,7 @@ public wallet _wallet = null;
             if (res == null || res == true) {
                 return true;
             }
-            else if (keyCode == 4) {
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
                 finish();
                 return true;
             }
@@ -864,9 +864,7 @@ mostCurrent._list_file.Add((Object)("1"));
  };
 _parser = new JSONParser();
 _parser.Initialize(_rsb.getString());
-new List();
 _l = _parser.NextArray();
-new Map();
 final int limit = _l.getSize();
 for (int _i = 0;_i < limit ;_i++ ) {
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(_l.Get(_i)));
@@ -1117,7 +1115,6 @@ _name_dl_file = _getfilename(_parts[2]);
 _id_dl_file = _parts[0];
 if (File.Exists(File.getDirRootExternal(),"naslejadid/documents/"+_name_dl_file)) { 
 try {
-new MimeType();
 _mimetype = MimeType.getMimeTypeFromExt(MimeType.getFileExtensionFromUrl(_name_dl_file));
 library._openfilewithtype(mostCurrent.activityBA,_name_dl_file,_mimetype);
  } 

@@ -425,7 +425,7 @@ public test _test = null;
 public toastshow _toastshow = null;
 public userbazdid _userbazdid = null;
 public validation _validation = null;
-public wallet _wallet3 = null;
+public wallet _wallet = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._p_asli.Initialize(mostCurrent.activityBA,"");
 mostCurrent._p_asli.setColor(-1);
@@ -438,7 +438,7 @@ _changepage(1,false);
  }else {
 _changepage(_currentpage,false);
  }
-mostCurrent._drawer.Initialize2(mostCurrent.activityBA,"navi",mostCurrent._p_asli,Common.PerXToCurrent(65.0F,mostCurrent.activityBA),5);
+mostCurrent._drawer.Initialize2(mostCurrent.activityBA,"navi",mostCurrent._p_asli,Common.PerXToCurrent(65.0F,mostCurrent.activityBA),mostCurrent._drawer.GRAVITY_RIGHT);
 mostCurrent._drawer.getNavigationPanel().setColor(-1052689);
 mostCurrent._drawer.getContentPanel().AddView(mostCurrent._contentpanel.getObject(),0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA));
 _p_menu_initialize();
@@ -667,10 +667,10 @@ _changepage(2,true);
 return "";
 }
 public static String  _lb_menu_click() throws Exception{
-if (!mostCurrent._drawer.IsDrawerOpen2(5)) {
-mostCurrent._drawer.OpenDrawer2(5);
+if (!mostCurrent._drawer.IsDrawerOpen2(mostCurrent._drawer.GRAVITY_RIGHT)) {
+mostCurrent._drawer.OpenDrawer2(mostCurrent._drawer.GRAVITY_RIGHT);
  }else {
-mostCurrent._drawer.CloseDrawer2(5);
+mostCurrent._drawer.CloseDrawer2(mostCurrent._drawer.GRAVITY_RIGHT);
  }
 return "";
 }
@@ -877,8 +877,8 @@ library._overridependingslidebacktransition(mostCurrent.activityBA);
 if (5==BA.ObjectToNumber(_clickedpanel.getTag())) {
 _exitdialogmsg(library._getmessagetext(mostCurrent.activityBA,141),library._getmessagetext(mostCurrent.activityBA,140));
  }
-if (mostCurrent._drawer.IsDrawerOpen2(5)) {
-mostCurrent._drawer.CloseDrawer2(5);
+if (mostCurrent._drawer.IsDrawerOpen2(mostCurrent._drawer.GRAVITY_RIGHT)) {
+mostCurrent._drawer.CloseDrawer2(mostCurrent._drawer.GRAVITY_RIGHT);
  }
 return "";
 }

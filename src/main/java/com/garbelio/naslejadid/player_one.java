@@ -291,7 +291,7 @@ public static boolean _bol_lock = false;
 public anywheresoftware.b4a.objects.LabelWrapper _lb_lock_release = null;
 public sylavio.retrofit.Retrofit _job_bazdid = null;
 public sylavio.retrofit.Amir_RetrofitManager _manager_bazdid = null;
-public com.garbelio.naslejadid.main_2 _mainscreen = null;
+public com.garbelio.naslejadid.main_2 _main_2 = null;
 public com.garbelio.naslejadid.menu _menuscreen = null;
 public com.garbelio.naslejadid.actshow _showscreen = null;
 public com.garbelio.naslejadid.actchat _chatscreen = null;
@@ -309,10 +309,10 @@ public com.garbelio.naslejadid.login _loginscreen = null;
 public com.garbelio.naslejadid.profile _profilescreen = null;
 public com.garbelio.naslejadid.pushejsonservice _pushservice = null;
 public com.garbelio.naslejadid.showcategory _showcategoryscreen = null;
-public com.garbelio.naslejadid.starter _starterscreen = null;
+public com.garbelio.naslejadid.starter _starter = null;
 public com.garbelio.naslejadid.test _testscreen = null;
 public com.garbelio.naslejadid.toastshow _toasthelper = null;
-public com.garbelio.naslejadid.userbazdid _userbazdidscreen = null;
+public com.garbelio.naslejadid.userbazdid _userbazdid = null;
 public com.garbelio.naslejadid.validation _validationhelper = null;
 public com.garbelio.naslejadid.wallet _walletscreen = null;
 
@@ -530,7 +530,7 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 if ((_getpositionminutes()).equals(BA.NumberToString(0))) { 
 _player.Play();
  }else {
-_p_fard_click((String)(_onvan));
+_p_fard_click(_onvan);
  };
  }else {
 _player.Play();
@@ -555,13 +555,13 @@ mostCurrent._lb_close.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywo
 mostCurrent._lb_close.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._lb_close.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._lb_close.setTextSize((float)(27));
-mostCurrent._lb_close.setTypeface((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()));
+mostCurrent._lb_close.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS());
 mostCurrent._libraryhelper._setclickeffect(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lb_close.getObject()))),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lb_lock.Initialize(mostCurrent.activityBA,"lb_lock");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lb_lock.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(58)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(50)));
 mostCurrent._lb_lock.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(59545))));
 mostCurrent._lb_lock.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._lb_lock.setTypeface((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()));
+mostCurrent._lb_lock.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS());
 mostCurrent._lb_lock.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._lb_lock.setTextSize((float)(24));
 _cd_locktabaghe = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
@@ -571,7 +571,7 @@ mostCurrent._lb_lock_release.Initialize(mostCurrent.activityBA,"lb_lock_release"
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lb_lock_release.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(58)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(50)));
 mostCurrent._lb_lock_release.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int)(59544))));
 mostCurrent._lb_lock_release.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._lb_lock_release.setTypeface((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()));
+mostCurrent._lb_lock_release.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS());
 mostCurrent._lb_lock_release.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._lb_lock_release.setTextSize((float)(24));
 _cd_locktabaghe2 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
@@ -881,7 +881,7 @@ _map_data.Put((Object)("VersionCode"),(Object)(mostCurrent._app_security._getapp
 _map_data.Put((Object)("PackageName"),(Object)(mostCurrent._app_security._getapppackagename(mostCurrent.activityBA)));
 _map_data.Put((Object)("Key"),(Object)(mostCurrent._app_security._create_key(mostCurrent.activityBA)));
 _map_data.Put((Object)("id"),(Object)(_tag));
-mostCurrent._job_bazdid.Post("job_bazdid",mostCurrent._mainscreen._urls._setbazdidurl,(java.util.Map)(_map_data.getObject()));
+mostCurrent._job_bazdid.Post("job_bazdid",mostCurrent._main_2._urls._setbazdidurl,(java.util.Map)(_map_data.getObject()));
 return "";
 }
 public static String  _getpositionminutes() throws Exception{

@@ -37,28 +37,28 @@ return "";
 public static String  _showtoastposition0(anywheresoftware.b4a.BA _ba,String _message,boolean _longmessage) throws Exception{
 com.valdesekamdem.library.mdtoast.MaterialToast _toast0 = null;
 _toast0 = new com.valdesekamdem.library.mdtoast.MaterialToast();
-_toast0.Initialize2(_ba,_message,((_longmessage) ? (com.valdesekamdem.library.mdtoast.MaterialToast.LENGTH_LONG) : (com.valdesekamdem.library.mdtoast.MaterialToast.LENGTH_SHORT)),(int) (0),anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("Sahel.ttf"));
+_toast0.Initialize2(_ba,_message,((_longmessage) ? (com.valdesekamdem.library.mdtoast.MaterialToast.LENGTH_LONG) : (com.valdesekamdem.library.mdtoast.MaterialToast.LENGTH_SHORT)),com.valdesekamdem.library.mdtoast.MaterialToast.TYPE_INFO,anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("Sahel.ttf"));
 return "";
 }
 
 public static String  _showtoastposition1(anywheresoftware.b4a.BA _ba,String _message,boolean _longmessage) throws Exception{
 com.valdesekamdem.library.mdtoast.MaterialToast _toast1 = null;
 _toast1 = new com.valdesekamdem.library.mdtoast.MaterialToast();
-_toast1.Initialize2(_ba,_message,((_longmessage) ? (com.valdesekamdem.library.mdtoast.MaterialToast.LENGTH_LONG) : (com.valdesekamdem.library.mdtoast.MaterialToast.LENGTH_SHORT)),(int) (1),anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("Sahel.ttf"));
+_toast1.Initialize2(_ba,_message,((_longmessage) ? (com.valdesekamdem.library.mdtoast.MaterialToast.LENGTH_LONG) : (com.valdesekamdem.library.mdtoast.MaterialToast.LENGTH_SHORT)),com.valdesekamdem.library.mdtoast.MaterialToast.TYPE_SUCCESS,anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("Sahel.ttf"));
 return "";
 }
 
 public static String  _showtoastposition2(anywheresoftware.b4a.BA _ba,String _message,boolean _longmessage) throws Exception{
 com.valdesekamdem.library.mdtoast.MaterialToast _toast2 = null;
 _toast2 = new com.valdesekamdem.library.mdtoast.MaterialToast();
-_toast2.Initialize2(_ba,_message,((_longmessage) ? (com.valdesekamdem.library.mdtoast.MaterialToast.LENGTH_LONG) : (com.valdesekamdem.library.mdtoast.MaterialToast.LENGTH_SHORT)),(int) (2),anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("Sahel.ttf"));
+_toast2.Initialize2(_ba,_message,((_longmessage) ? (com.valdesekamdem.library.mdtoast.MaterialToast.LENGTH_LONG) : (com.valdesekamdem.library.mdtoast.MaterialToast.LENGTH_SHORT)),com.valdesekamdem.library.mdtoast.MaterialToast.TYPE_WARNING,anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("Sahel.ttf"));
 return "";
 }
 
 public static String  _showtoastposition3(anywheresoftware.b4a.BA _ba,String _message,boolean _longmessage) throws Exception{
 com.valdesekamdem.library.mdtoast.MaterialToast _toast3 = null;
 _toast3 = new com.valdesekamdem.library.mdtoast.MaterialToast();
-_toast3.Initialize2(_ba,_message,((_longmessage) ? (com.valdesekamdem.library.mdtoast.MaterialToast.LENGTH_LONG) : (com.valdesekamdem.library.mdtoast.MaterialToast.LENGTH_SHORT)),(int) (3),anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("Sahel.ttf"));
+_toast3.Initialize2(_ba,_message,((_longmessage) ? (com.valdesekamdem.library.mdtoast.MaterialToast.LENGTH_LONG) : (com.valdesekamdem.library.mdtoast.MaterialToast.LENGTH_SHORT)),com.valdesekamdem.library.mdtoast.MaterialToast.TYPE_ERROR,anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("Sahel.ttf"));
 return "";
 }
 
