@@ -132,8 +132,8 @@ anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.List _parentlist = null;
 anywheresoftware.b4a.objects.collections.Map _em_maps = null;
 int _count;
-String _txt_off;
-String _txt_price;
+String _str_price;
+String _str_discount;
 String _poster_id;
 String _title;
 String _poster;
@@ -146,16 +146,16 @@ _em_maps = new anywheresoftware.b4a.objects.collections.Map();
 _count = _parentlist.getSize();
 for (int _i = 0; _i < _count; _i++) {
 _em_maps = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_parentlist.Get(_i)));
-_txt_off = BA.ObjectToString(_em_maps.Get((Object)("price")));
-_txt_price = BA.ObjectToString(_em_maps.Get((Object)("discount")));
+_str_price = BA.ObjectToString(_em_maps.Get((Object)("price")));
+_str_discount = BA.ObjectToString(_em_maps.Get((Object)("discount")));
 _poster_id = BA.ObjectToString(_em_maps.Get((Object)("id")));
 _title = BA.ObjectToString(_em_maps.Get((Object)("onvan")));
 _poster = BA.ObjectToString(_em_maps.Get((Object)("poster")));
 _group1.Add((Object)(_poster_id));
 _group2.Add((Object)(_poster));
 _group3.Add((Object)(_title));
-_group4.Add((Object)(_txt_off));
-_group5.Add((Object)(_txt_price));
+_group4.Add((Object)(_str_price));
+_group5.Add((Object)(_str_discount));
 }
 if (_recycler1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 _recycler1.Initializer(ba,"Recycler").GridView((int) (2)).Build();

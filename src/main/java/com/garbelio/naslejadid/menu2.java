@@ -214,7 +214,7 @@ int index8;
 int groupLen8;
 anywheresoftware.b4a.objects.collections.Map _map2 = null;
 String _lin = "";
-String _totprice = "";
+String _count_buy = "";
 try { 
 _jj = new anywheresoftware.b4a.objects.collections.JSONParser();
 _jj.Initialize(_response.getString());
@@ -230,7 +230,7 @@ index1++;
 _user_time1 = BA.ObjectToString(_map1.Get((Object)("user_time")));
 _str_price = BA.ObjectToString(_map1.Get((Object)("wallet")));
 _disttext = BA.ObjectToString(_map1.Get((Object)("distext")));
-_totprice = BA.ObjectToString(_map1.Get((Object)("count_buy")));
+_count_buy = BA.ObjectToString(_map1.Get((Object)("count_buy")));
 if ((double)(Double.parseDouble(BA.ObjectToString(_map1.Get((Object)("update_app")))))>__c.Application.getVersionCode()) { 
 _library._setpreference(ba,"UpdateApp","True");
  }else {
@@ -262,7 +262,7 @@ _list_bo2_banner.Add((Object)(__c.createMap(new Object[] {(Object)("id"),(Object
  }
 ;
 // users who have already bought get no countdown
-if ((double)(Double.parseDouble(_totprice))>=1) { 
+if ((double)(Double.parseDouble(_count_buy))>=1) { 
 _user_time1 = "-1";
  };
 if ((double)(Double.parseDouble(_user_time1))>(double)(Double.parseDouble("0"))) { 
