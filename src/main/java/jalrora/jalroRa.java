@@ -10,7 +10,7 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 
-import main.java.com.victor.loading.newton.NewtonCradleLoading;
+import com.victor.loading.newton.NewtonCradleLoading;
 
 @BA.Author("Sample Author")
 @BA.ShortName("NewtonCradleLoading")
@@ -40,29 +40,29 @@ public class jalroRa extends ViewWrapper<NewtonCradleLoading> implements Common.
 		AddToParent((ViewGroup)base.getObject().getParent(), base.getLeft(), base.getTop(), base.getWidth(), base.getHeight());
 		base.RemoveView();
     }
-    public void setLeft(final int oldLeft){
-		 ((BALayout.LayoutParams)cv.getLayoutParams()).left = oldLeft;
+    public void setLeft(final int left){
+		 ((BALayout.LayoutParams)cv.getLayoutParams()).left = left;
 		 cv.getParent().requestLayout();
 	}
 	public int getLeft(){
 		return ((BALayout.LayoutParams)cv.getLayoutParams()).left;
 	}
-	public void setTop(final int oldTop){
-		 ((BALayout.LayoutParams)cv.getLayoutParams()).top = oldTop;
+	public void setTop(final int top){
+		 ((BALayout.LayoutParams)cv.getLayoutParams()).top = top;
 		 cv.getParent().requestLayout();
 	}
 	public int getTop(){
 		return ((BALayout.LayoutParams)cv.getLayoutParams()).top;
 	}
-	public void setWidth(final int oldWidth){
-		 ((BALayout.LayoutParams)cv.getLayoutParams()).width = oldWidth;
+	public void setWidth(final int width){
+		 ((BALayout.LayoutParams)cv.getLayoutParams()).width = width;
 		 cv.getParent().requestLayout();
 	}
 	public int getWidth(){
 		return ((BALayout.LayoutParams)cv.getLayoutParams()).width;
 	}
-	public void setHeight(final int oldHeight){
-		 ((BALayout.LayoutParams)cv.getLayoutParams()).height = oldHeight;
+	public void setHeight(final int height){
+		 ((BALayout.LayoutParams)cv.getLayoutParams()).height = height;
 		 cv.getParent().requestLayout();
 	}
 	public int getHeight(){

@@ -10,7 +10,7 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 
-import main.java.com.victor.loading.book.BookLoading;
+import com.victor.loading.book.BookLoading;
 
 @BA.Author("Jane Example")
 @BA.ShortName("BookLoading")

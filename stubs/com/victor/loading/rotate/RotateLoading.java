@@ -1,7 +1,7 @@
-// Stand-in for RotateLoading of the "victor loading" views (here under the package main.java.com.victor.loading),
+// Stand-in for RotateLoading of the "victor loading" views (com.victor.loading),
 // not served by any registry. Written from its caller veldanor.veldaNor: a ring arc that spins, with its shadow,
 // fading in on start() and out on stop().
-package main.java.com.victor.loading.rotate;
+package com.victor.loading.rotate;
 
 import android.animation.ValueAnimator;
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for NewtonCradleLoading of the "victor loading" views (here under the package main.java.com.victor.loading),
+// Stand-in for NewtonCradleLoading of the "victor loading" views (com.victor.loading),
 // not served by any registry. Written from its caller jalrora.jalroRa: five balls in a row whose end balls swing in turn.
-package main.java.com.victor.loading.newton;
+package com.victor.loading.newton;
 
 import android.animation.ValueAnimator;
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for BookLoading of the "victor loading" views (here under the package main.java.com.victor.loading),
+// Stand-in for BookLoading of the "victor loading" views (com.victor.loading),
 // not served by any registry. Written from its caller teltavio.teltaVio: an open book whose pages turn one by one.
-package main.java.com.victor.loading.book;
+package com.victor.loading.book;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
