@@ -87,7 +87,7 @@ public class SeldaNixClient {
     }
 
     public final String getToken() {
-        return KeyValueStore.getInstance(context).getString("$token", (String) null);
+        return KeyValueStore.getInstance(context).getString("$token", null);
     }
 
     public final void setTokenState(int state) {
@@ -103,13 +103,13 @@ public class SeldaNixClient {
     }
 
     public final String getSenderId() throws ConfigException {
-        String senderId = KeyValueStore.getInstance(context).getString("$sender_id", (String) null);
+        String senderId = KeyValueStore.getInstance(context).getString("$sender_id", null);
 
         if (isNonEmpty(senderId)) return senderId;
 
         String senderIdFromManifest = readSenderIdFromManifest(context);
         saveSenderId(senderIdFromManifest);
-        senderId = KeyValueStore.getInstance(context).getString("$sender_id", (String) null);
+        senderId = KeyValueStore.getInstance(context).getString("$sender_id", null);
         if (isNonEmpty(senderId)) {
             Logger.debug("senderId successfully retrieved from manifest and sharedPref");
         } else {
@@ -121,7 +121,7 @@ public class SeldaNixClient {
     }
 
     public final String getInstanceId() {
-        return KeyValueStore.getInstance(context).getString("$instance_id", (String) null);
+        return KeyValueStore.getInstance(context).getString("$instance_id", null);
     }
 
 

@@ -83,14 +83,14 @@ public class Amir_Fragment extends AbsObjectWrapper<androidx.fragment.app.Fragme
         if(fragment instanceof com.sylavio.fragments.Fragment){
             if (bundle==null){
                 if(fragment.getArguments()!=null && fragment.getArguments().containsKey("ba")){
-                    BAClass temp = (BAClass)fragment.getArguments().getParcelable("ba");
+                    BAClass temp = fragment.getArguments().getParcelable("ba");
                     Bundle b = new Bundle();
                     b.putParcelable("ba",temp);
                     fragment.setArguments(b);
                 }
             }else {
                 if(fragment.getArguments()!=null && fragment.getArguments().containsKey("ba")){
-                    BAClass temp = (BAClass)fragment.getArguments().getParcelable("ba");
+                    BAClass temp = fragment.getArguments().getParcelable("ba");
                     Bundle b = new Bundle();
                     b.putParcelable("ba",temp);
                     b.putAll(bundle);
@@ -310,9 +310,7 @@ public class Amir_Fragment extends AbsObjectWrapper<androidx.fragment.app.Fragme
         else  if(value instanceof double[]) b .putDoubleArray(key, (double[]) value);
         else  if(value instanceof Float) b .putFloat(key, (Float) value);
         else  if(value instanceof float[]) b .putFloatArray(key, (float[]) value);
-        else  if(value instanceof Integer){ int temp = (Integer) value;
-            b .putInt(key, temp);
-        }
+        else  if(value instanceof Integer) b .putInt(key, (Integer) value);
         else  if(value instanceof int[]) b .putIntArray(key, (int[]) value);
         else  if(value instanceof Long) b .putLong(key, (Long) value);
         else  if(value instanceof long[]) b .putLongArray(key, (long[])value);

@@ -17,7 +17,7 @@ public class Amir_FragmentManager extends AbsObjectWrapper<FragmentManager> {
     public static final int POP_BACK_STACK_INCLUSIVE = 1;
     FragmentManager manager ;
     public void Initialize(BA ba){
-        setObject(((FragmentActivity) FragmentActivity.class.cast(ba.activity)).getSupportFragmentManager());
+        setObject(FragmentActivity.class.cast(ba.activity).getSupportFragmentManager());
 
     }
 
@@ -122,8 +122,7 @@ public class Amir_FragmentManager extends AbsObjectWrapper<FragmentManager> {
 
 
     public BackStackEntryData GetBackStackEntryAt(int index) {
-        BackStackEntryData temp = new BackStackEntryData(manager.getBackStackEntryAt(index));
-        return temp;
+        return new BackStackEntryData(manager.getBackStackEntryAt(index));
     }
 
 

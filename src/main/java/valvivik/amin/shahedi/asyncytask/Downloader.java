@@ -23,6 +23,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.TimerTask;
 
 @BA.Author("Jane Doe")
 @BA.ShortName("AriaAsyncTaskDownloader")
@@ -346,5 +347,19 @@ public class Downloader {
         }
 
 
+    }
+
+    static class ProgressTimerTask extends TimerTask {
+
+        final Downloader downloader;
+
+        ProgressTimerTask(Downloader onDownload) {
+            downloader = onDownload;
+        }
+
+        @Override
+        public void run() {
+            downloader.ariaAsyncTask.PublishProgress(downloader.getDownloadInfo().getProgress());
+        }
     }
 }

@@ -212,16 +212,16 @@ public class DownloaderNewObject {
         }
 
         public BitmapWrapper getBitmap() throws IOException {
-            BitmapWrapper inputStream = new BitmapWrapper();
+            BitmapWrapper bitmap = new BitmapWrapper();
             updateSize();
             if (isPost) {
                 if (isFile)
-                    inputStream.setObject(BitmapFactory.decodeStream(HttpRequest.post(LastGet).send(postFile).stream()));
+                    bitmap.setObject(BitmapFactory.decodeStream(HttpRequest.post(LastGet).send(postFile).stream()));
                 else
-                    inputStream.setObject(BitmapFactory.decodeStream(HttpRequest.post(LastGet).sendString(postString).stream()));
+                    bitmap.setObject(BitmapFactory.decodeStream(HttpRequest.post(LastGet).sendString(postString).stream()));
             } else
-                inputStream.setObject(BitmapFactory.decodeStream(request.stream()));
-            return inputStream;
+                bitmap.setObject(BitmapFactory.decodeStream(request.stream()));
+            return bitmap;
         }
     }
 

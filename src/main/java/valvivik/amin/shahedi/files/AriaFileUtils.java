@@ -98,10 +98,8 @@ public class AriaFileUtils {
             hrSize = String.valueOf(size) + " بایت";
         } else {
             int digitGroups = (int) (Math.log(size) / Math.log(1024));
-            String dim = "";
-            dim = dim + units[digitGroups - 1];
-            String fmt = "%.1f %sبایت";
-            hrSize = String.format(fmt, size / Math.pow(1024, digitGroups),
+            String dim = units[digitGroups - 1];
+            hrSize = String.format("%.1f %sبایت", size / Math.pow(1024, digitGroups),
                     dim);
         }
 
@@ -117,10 +115,8 @@ public class AriaFileUtils {
             hrSize = String.valueOf(size) + " B";
         } else {
             int digitGroups = (int) (Math.log(size) / Math.log(1024));
-            String dim = "";
-            dim = dim + units[digitGroups - 1];
-            String fmt = "%.1f %sB";
-            hrSize = String.format(fmt, size / Math.pow(1024, digitGroups),
+            String dim = units[digitGroups - 1];
+            hrSize = String.format("%.1f %sB", size / Math.pow(1024, digitGroups),
                     dim);
         }
 
@@ -224,7 +220,7 @@ public class AriaFileUtils {
 
     public void WriteString(AriaFile File, String Text) {
         try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(
-                    new FileOutputStream((java.io.File) File.getObject()))) {
+                    new FileOutputStream(File.getObject()))) {
             outputStreamWriter.write(Text);
         } catch (IOException e) {
             Log.e("Exception", "File write failed: " + e.toString());
@@ -254,7 +250,7 @@ public class AriaFileUtils {
     public String ReadString(AriaFile File) {
         String ret = "";
 
-        try (InputStream inputStream = new FileInputStream((java.io.File) File.getObject())) {
+        try (InputStream inputStream = new FileInputStream(File.getObject())) {
 
             if (inputStream != null) {
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
@@ -429,7 +425,7 @@ public class AriaFileUtils {
         boolean SaveBitmap_status = false;
 
         if (dstFile != null && bitmap != null) {
-            File list = (java.io.File) dstFile.getObject();
+            File list = dstFile.getObject();
             if (!list.exists() || list.delete()) {
                 boolean new_file;
                 try {
@@ -562,7 +558,7 @@ public class AriaFileUtils {
     public long SizeOfDirectory(AriaFile dir) {
         long size = 0;
 
-        File[] files = ((java.io.File) dir.getObject()).listFiles();
+        File[] files = dir.getObject().listFiles();
         if (files == null)
             return size;
 
@@ -577,7 +573,7 @@ public class AriaFileUtils {
     }
 
     public void DeleteFolder(AriaFile file) {
-        File f = (java.io.File) file.getObject();
+        File f = file.getObject();
         if (f.isDirectory())
             for (String child : f.list())
                 DeleteFolder(AriaFile.newInstance(new File(f, child)));
@@ -609,10 +605,10 @@ public class AriaFileUtils {
     }
 
     public long SizeOfFile(AriaFile file) {
-        if (((java.io.File) file.getObject()).isDirectory())
+        if (file.getObject().isDirectory())
             return SizeOfDirectory(file);
         else
-            return ((java.io.File) file.getObject()).length();
+            return file.getObject().length();
     }
 
     public long SizeOfFile2(String path) {
