@@ -5,10 +5,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
 
 public class stringfunctions {
-    private BA ba;
-
     public String _initialize(BA ba) {
-        this.ba = ba;
         return "";
     }
 

@@ -378,10 +378,6 @@ public class BA {
         return String.valueOf(value);
     }
 
-    public static String NumberToString(Number value) {
-        return NumberToString(value.doubleValue());
-    }
-
     /** The index of the first value that equals the test value, or -1. Numbers compare by value. */
     public static int switchObjectToInt(Object test, Object... values) {
         for (int i = 0; i < values.length; i++) {

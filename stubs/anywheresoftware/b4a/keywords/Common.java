@@ -192,10 +192,6 @@ public class Common {
         BA.Log(message);
     }
 
-    public static void Log(String message) {
-        BA.Log(message);
-    }
-
     public static Object Sender(BA ba) {
         return BA.senderHolder.get();
     }

@@ -37,13 +37,4 @@ public class DateTime {
     public static String Time(long ticks) {
         return new SimpleDateFormat(timeFormat).format(new Date(ticks));
     }
-
-    public static long Add(long ticks, int years, int months, int days) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(ticks);
-        c.add(Calendar.YEAR, years);
-        c.add(Calendar.MONTH, months);
-        c.add(Calendar.DAY_OF_MONTH, days);
-        return c.getTimeInMillis();
-    }
 }

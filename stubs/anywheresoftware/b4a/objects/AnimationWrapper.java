@@ -31,10 +31,6 @@ public class AnimationWrapper extends AbsObjectWrapper<Animation> {
         getObject().setDuration(duration);
     }
 
-    public long getDuration() {
-        return getObject().getDuration();
-    }
-
     public void Start(View view) {
         view.startAnimation(getObject());
     }

@@ -39,14 +39,6 @@ public class HorizontalScrollViewWrapper extends ViewWrapper<HorizontalScrollVie
         return p;
     }
 
-    public void setScrollPosition(int position) {
-        getObject().smoothScrollTo(position, 0);
-    }
-
-    public int getScrollPosition() {
-        return getObject().getScrollX();
-    }
-
     /** Scrolls to the right end, or to the left end. */
     public void FullScroll(boolean right) {
         getObject().fullScroll(right ? View.FOCUS_RIGHT : View.FOCUS_LEFT);

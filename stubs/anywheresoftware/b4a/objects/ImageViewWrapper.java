@@ -2,8 +2,6 @@
 package anywheresoftware.b4a.objects;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.widget.ImageView;
 
@@ -21,11 +19,6 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 
     public void setBitmap(Bitmap bitmap) {
         getObject().setImageBitmap(bitmap);
-    }
-
-    public Bitmap getBitmap() {
-        Drawable d = getObject().getDrawable();
-        return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
     }
 
     /** FILL stretches the image over the view, CENTER puts it unscaled in the middle, other values fit it inside. */

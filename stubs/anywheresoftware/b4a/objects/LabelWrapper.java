@@ -36,16 +36,8 @@ public class LabelWrapper extends ViewWrapper<TextView> {
         getObject().setTypeface(typeface);
     }
 
-    public Typeface getTypeface() {
-        return getObject().getTypeface();
-    }
-
     public void setGravity(int gravity) {
         getObject().setGravity(gravity);
-    }
-
-    public int getGravity() {
-        return getObject().getGravity();
     }
 
     public void setSingleLine(boolean singleLine) {

@@ -7,12 +7,10 @@ import java.io.InputStream;
 import anywheresoftware.b4a.objects.streams.File;
 
 public class MediaPlayerWrapper {
-    private String dir;
     private String fileName;
     private boolean playing;
 
     public void Initialize() {
-        dir = null;
         fileName = null;
         playing = false;
     }
@@ -21,7 +19,6 @@ public class MediaPlayerWrapper {
     public void Load(String dir, String fileName) throws IOException {
         InputStream in = File.OpenInput(dir, fileName).getObject();
         in.close();
-        this.dir = dir;
         this.fileName = fileName;
         playing = false;
     }

@@ -45,14 +45,6 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
         return p;
     }
 
-    public void setScrollPosition(int position) {
-        getObject().smoothScrollTo(0, position);
-    }
-
-    public int getScrollPosition() {
-        return getObject().getScrollY();
-    }
-
     /** The inner panel: a BALayout that takes the size its layout params give it, as the scroll view measures it unbounded. */
     static class Panel extends BALayout {
         Panel(Context context) {

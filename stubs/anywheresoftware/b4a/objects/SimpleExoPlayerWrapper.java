@@ -106,10 +106,6 @@ public class SimpleExoPlayerWrapper {
         schedule();
     }
 
-    public long getDuration() {
-        return duration;
-    }
-
     public void Play() {
         if (source == null)
             return;

@@ -39,14 +39,6 @@ public class SQL {
             return getObject().getCount();
         }
 
-        public int getColumnCount() {
-            return getObject().getColumnCount();
-        }
-
-        public int getPosition() {
-            return getObject().getPosition();
-        }
-
         public void setPosition(int position) {
             getObject().moveToPosition(position);
         }

@@ -108,10 +108,6 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         return findField(targetClass(), field).get(isStatic() ? null : getObject());
     }
 
-    public void SetField(String field, Object value) throws Exception {
-        findField(targetClass(), field).set(isStatic() ? null : getObject(), value);
-    }
-
     /** An instance of the interface whose every call raises <eventName>_event(MethodName, Args) on ba later, from the main looper, and returns the default value. */
     public Object CreateEventFromUI(final BA ba, String interfaceName, String eventName, final Object defaultReturnValue) throws ClassNotFoundException {
         Class<?> cls = classForName(interfaceName);

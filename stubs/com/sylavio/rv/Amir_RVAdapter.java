@@ -65,10 +65,6 @@ public class Amir_RVAdapter extends RecyclerView.Adapter<Amir_RVAdapter.Holder> 
         notifyItemInserted(position);
     }
 
-    public void NotifyDataItemInserted(int position) {
-        notifyItemInserted(position);
-    }
-
     public static class Holder extends RecyclerView.ViewHolder {
         final PanelWrapper panel;
 

@@ -11,11 +11,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
         setObject(new ArrayList<Object>());
     }
 
-    /** A list over the same items as the given one (as made from an array, so of fixed size). */
-    public void Initialize2(List items) {
-        setObject(items.getObject());
-    }
-
     public void Add(Object item) {
         getObject().add(item);
     }

@@ -23,10 +23,6 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
         return getObject().get(key);
     }
 
-    public void Clear() {
-        getObject().clear();
-    }
-
     public int getSize() {
         return getObject().size();
     }
