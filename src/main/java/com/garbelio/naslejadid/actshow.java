@@ -843,14 +843,14 @@ return "";
                 // failure falls through to the catch block below.
                 JSONParser parser = new JSONParser();
                 parser.Initialize(body.getString());
-                String s = BA.ObjectToString(parser.NextObject().Get("tracking_code"));
+                String _trackingcode = BA.ObjectToString(parser.NextObject().Get("tracking_code"));
                 // The code is saved under the TrackingAuth setting and then read back, so the URL
                 // is built from the stored value. For example, base B and code A1 give the URL B
                 // followed by A1.
-                library._setpreference(mostCurrent.activityBA, "TrackingAuth", s);
-                String s3 = main_2._urls._payrequesturl + library._getpreference(mostCurrent.activityBA, "TrackingAuth");
+                library._setpreference(mostCurrent.activityBA, "TrackingAuth", _trackingcode);
+                String _payurl = main_2._urls._payrequesturl + library._getpreference(mostCurrent.activityBA, "TrackingAuth");
                 // The composed URL opens in a browser through an intent started with processBA.
-                Common.StartActivity(processBA, Phone.PhoneIntents.OpenBrowser(s3));
+                Common.StartActivity(processBA, Phone.PhoneIntents.OpenBrowser(_payurl));
                 // After the browser is started, a fixed text is written to RaftPardakht.stg in the
                 // internal directory, replacing any earlier content.
                 File.WriteString(File.getDirInternal(), "RaftPardakht.stg",
